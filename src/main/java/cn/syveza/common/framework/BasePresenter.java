@@ -1,0 +1,9 @@
+package cn.syveza.common.framework;
+
+public interface BasePresenter {
+
+    void subscribe();
+
+    void unSubscribe();
+
+}

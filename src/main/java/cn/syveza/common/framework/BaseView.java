@@ -1,0 +1,5 @@
+package cn.syveza.common.framework;
+
+public interface BaseView {
+
+}

@@ -1,0 +1,7 @@
+package cn.syveza.common.msg;
+
+/**
+ * Holds no state or behaviour; nothing here sends notifications.
+ */
+public class MessageNotifier {
+}

@@ -1,0 +1,16 @@
+package cn.syveza.hoetom;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Creates the binding that fills tabBar and tabBarPager from the given source.
+ */
+public final class MainActivity_ViewBinder implements ViewBinder<MainActivity> {
+
+  @Override
+  public Unbinder bind(Finder finder, MainActivity target, Object source) {
+    return new MainActivity_ViewBinding<>(target, finder, source);
+  }
+}

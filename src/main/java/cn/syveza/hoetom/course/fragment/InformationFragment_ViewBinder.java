@@ -1,0 +1,15 @@
+package cn.syveza.hoetom.course.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Butter Knife binder that creates the view bindings for InformationFragment.
+ */
+public final class InformationFragment_ViewBinder implements ViewBinder<InformationFragment> {
+  @Override
+  public Unbinder bind(Finder finder, InformationFragment target, Object source) {
+    return new InformationFragment_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,8 @@
+package cn.syveza.hoetom.game.view;
+
+/**
+ * Called once closing the game has succeeded.
+ */
+public interface IGameCloseView {
+    void closeGameSuccess();
+}

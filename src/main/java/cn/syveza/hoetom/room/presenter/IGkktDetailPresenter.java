@@ -1,0 +1,8 @@
+package cn.syveza.hoetom.room.presenter;
+
+public interface IGkktDetailPresenter {
+    /**
+     * Looks up a single record by its Long id and returns nothing.
+     */
+    void detail(Long id);
+}

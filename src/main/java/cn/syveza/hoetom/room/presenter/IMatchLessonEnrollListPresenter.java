@@ -1,0 +1,8 @@
+package cn.syveza.hoetom.room.presenter;
+
+public interface IMatchLessonEnrollListPresenter {
+    /**
+     * Lists enrollments for one lesson without any paging arguments.
+     */
+    void listByLessonId(Long lessonId);
+}

@@ -1,0 +1,8 @@
+package cn.syveza.hoetom.room.presenter;
+
+public interface IYyktListPresenter {
+    /**
+     * Takes paging first, then the room id, and returns nothing.
+     */
+    void listPage(int pageNum, int pageSize, Long roomId);
+}

@@ -1,0 +1,14 @@
+package cn.syveza.hoetom.room.view;
+
+import cn.syveza.hoetom.game.vo.GamePageVo;
+
+/**
+ * View callback for a paged GamePageVo result.
+ */
+public interface IGameListView {
+
+    void listPageSuccess(GamePageVo pageVo);
+
+    void onFinish();
+
+}

@@ -1,0 +1,11 @@
+package cn.syveza.hoetom.room.view;
+
+/**
+ * Declares no methods.
+ */
+public interface IMatchAudioView {
+
+
+
+
+}

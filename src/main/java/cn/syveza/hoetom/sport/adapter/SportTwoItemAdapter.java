@@ -1,0 +1,98 @@
+package cn.syveza.hoetom.sport.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import cn.syveza.hoetom.R;
+import cn.syveza.hoetom.sport.model.ProfessionalSportTwo;
+
+import java.util.List;
+
+/**
+ * Uses the same layout and view ids as SportOneItemAdapter, so both kinds of row look alike.
+ */
+public class SportTwoItemAdapter extends BaseAdapter{
+
+    private Context mContext;// 运行上下文
+    private LayoutInflater mInflater; // 视图容器
+
+    private List<ProfessionalSportTwo> mList;
+
+    public SportTwoItemAdapter(Context context, List<ProfessionalSportTwo> mList) {
+        this.mContext = context;
+        this.mInflater = LayoutInflater.from(context);
+        this.mList = mList;
+    }
+
+    /**
+     * 更新数据
+     */
+    public void upDataData(List<ProfessionalSportTwo> result) {
+        this.mList = result;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Empties the held list in place, which is the caller's list, not a copy. There is no refresh
+     * when it is null or already empty.
+     */
+    public void clear(){
+        if (mList != null && mList.size() > 0) {
+            mList.clear();
+            notifyDataSetChanged();
+        }
+    }
+
+    @Override
+    public int getCount() {
+        // A null list counts as empty.
+        return mList == null ? 0 : mList.size();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mList.get(position);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        // A recycled row keeps its holder in the view tag, so it is inflated and bound only once.
+        if (convertView == null) {
+            convertView = mInflater.inflate(R.layout.sport_one_item_adapter, null);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        ProfessionalSportTwo info = mList.get(position);
+        holder.tvOneName.setText(info.getName());
+        // The count gets the 份棋谱 suffix, e.g. 12 becomes "12份棋谱".
+        holder.tvOneCount.setText(info.getSgfCount()+"份棋谱");
+
+        return convertView;
+    }
+
+    class ViewHolder {
+        @BindView(R.id.tv_sport_one_name)
+        TextView tvOneName;
+        @BindView(R.id.tv_sport_one_count)
+        TextView tvOneCount;
+
+        public ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package cn.syveza.hoetom.sys.activity;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * ButterKnife代理绑定
+ */
+public final class AboutUsActivity_ViewBinder implements ViewBinder<AboutUsActivity> {
+  @Override public Unbinder bind(Finder finder, AboutUsActivity target, Object source) {
+    return new AboutUsActivity_ViewBinding<>(target, finder, source);
+  }
+}

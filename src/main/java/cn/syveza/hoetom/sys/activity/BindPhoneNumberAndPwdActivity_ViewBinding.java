@@ -1,0 +1,69 @@
+package cn.syveza.hoetom.sys.activity;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import cn.syveza.hoetom.R;
+
+public class BindPhoneNumberAndPwdActivity_ViewBinding<T extends BindPhoneNumberAndPwdActivity> implements Unbinder {
+  protected T target;
+
+  private View view2131297445;
+
+  private View view2131296353;
+
+  public BindPhoneNumberAndPwdActivity_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.etPhoneNumber = finder.findRequiredViewAsType(source, R.id.et_phone_number, "field 'etPhoneNumber'", EditText.class);
+    target.etSmsCode = finder.findRequiredViewAsType(source, R.id.et_sms_code, "field 'etSmsCode'", EditText.class);
+    view2131297445 = finder.findRequiredView(source, R.id.tv_send_sms_code, "field 'tvSendSmsCode' and method 'onClick'");
+    target.tvSendSmsCode = finder.castView(view2131297445, R.id.tv_send_sms_code, "field 'tvSendSmsCode'", TextView.class);
+    ((View) view2131297445).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.etPassword = finder.findRequiredViewAsType(source, R.id.et_password, "field 'etPassword'", EditText.class);
+    target.eyeBtn = finder.findRequiredViewAsType(source, R.id.cb_eye_btn, "field 'eyeBtn'", CheckBox.class);
+    view2131296353 = finder.findRequiredView(source, R.id.btn_ok, "field 'btnOk' and method 'onClick'");
+    target.btnOk = finder.castView(view2131296353, R.id.btn_ok, "field 'btnOk'", Button.class);
+    ((View) view2131296353).setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    target.rlPassword = finder.findRequiredViewAsType(source, R.id.rl_password, "field 'rlPassword'", RelativeLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.etPhoneNumber = null;
+    target.etSmsCode = null;
+    target.tvSendSmsCode = null;
+    target.etPassword = null;
+    target.eyeBtn = null;
+    target.btnOk = null;
+    target.rlPassword = null;
+
+    view2131297445.setOnClickListener(null);
+    view2131297445 = null;
+    view2131296353.setOnClickListener(null);
+    view2131296353 = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,133 @@
+package cn.syveza.hoetom.sys.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import cn.syveza.common.framework.BaseActivity;
+import cn.syveza.common.framework.BaseTitle;
+import cn.syveza.common.utils.ToastUtil;
+import cn.syveza.hoetom.R;
+import cn.syveza.hoetom.common.cache.UserSharedPreferenceUtil;
+import cn.syveza.hoetom.sys.model.SysUser;
+import cn.syveza.hoetom.sys.presenter.IBindThirdPresenter;
+import cn.syveza.hoetom.sys.presenter.impl.BindThirdPresenterImpl;
+import cn.syveza.hoetom.sys.view.IBindThirdView;
+import cn.hutool.core.util.StrUtil;
+import cn.sharesdk.framework.Platform;
+import cn.sharesdk.framework.PlatformActionListener;
+import cn.sharesdk.framework.ShareSDK;
+import cn.sharesdk.tencent.qq.QQ;
+
+import java.util.HashMap;
+
+public class BindingQQActivity extends BaseActivity implements PlatformActionListener, IBindThirdView {
+
+	Button btnQq;
+
+	private SysUser user;
+
+	private Integer flag = 1;
+
+	private IBindThirdPresenter bindThirdPresenter;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public int getLayout() {
+		return R.layout.sys_binding_qq;
+	}
+
+	@Override
+	public void initTitle() {
+		BaseTitle.getTitleUtil(this, mView).TitleName("QQ绑定");
+	}
+
+	@Override
+	protected void initData() {
+		user = UserSharedPreferenceUtil.getUser(mContext);
+		if (StrUtil.isNotEmpty(user.getThirdQqId()) && !"-100".equals(user.getThirdQqId())) {
+			flag = 2;
+		} else {
+			flag = 1;
+		}
+
+		if (bindThirdPresenter == null) {
+			bindThirdPresenter = new BindThirdPresenterImpl(mContext, this);
+		}
+		fillUI();
+	}
+
+	private void fillUI() {
+		if (flag.intValue()==2) {
+			btnQq.setText("解绑QQ");
+		} else {
+			btnQq.setText("绑定QQ");
+		}
+	}
+
+	@Override
+	protected void initEvent() {
+
+	}
+
+	@Override
+	public void onClick(View view) {
+		if (view.getId() == R.id.btn_qq) {
+			dealQQ();
+		}
+	}
+
+	private void dealQQ() {
+		if (flag.intValue() == 1) {
+			Platform plat = ShareSDK.getPlatform(QQ.NAME);
+			if (plat.isAuthValid()) {
+				String userId = plat.getDb().getUserId();
+				bindThirdPresenter.bindThird(user.getUserId(), userId, 2);
+			} else {
+				plat.SSOSetting(false);
+				plat.setPlatformActionListener(this);
+				if (!plat.isClientValid()) {
+					ToastUtil.getInstance(mContext).shortToast("QQ未安装");
+				}
+				plat.showUser(null);
+			}
+		} else {
+			bindThirdPresenter.unBindThird(user.getUserId(), 2);
+		}
+	}
+
+	@Override
+	public void onComplete(Platform platform, int arg1, HashMap<String, Object> hashMap) {
+		runOnUiThread(() -> {
+			String userId = platform.getDb().getUserId();
+			bindThirdPresenter.bindThird(user.getUserId(), userId, 2);
+			platform.removeAccount(true);
+		});
+	}
+
+	@Override
+	public void onError(Platform platform, int arg1, Throwable throwable) {
+		platform.removeAccount(true);
+	}
+
+	@Override
+	public void onCancel(Platform platform, int i) {
+		platform.removeAccount(true);
+	}
+
+	@Override
+	public void bindThirdSuccess() {
+		flag = 2;
+		fillUI();
+	}
+
+	@Override
+	public void unBindThirdSuccess() {
+		flag = 1;
+		fillUI();
+	}
+}

@@ -1,0 +1,7 @@
+package cn.syveza.hoetom.sys.presenter;
+
+public interface ILogoutPresenter {
+
+    void logout();
+
+}

@@ -1,0 +1,7 @@
+package cn.syveza.hoetom.sys.presenter;
+
+public interface ISysVideoDetailPresenter {
+
+    void detail(Long id);
+
+}

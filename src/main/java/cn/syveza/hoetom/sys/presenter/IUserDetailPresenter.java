@@ -1,0 +1,7 @@
+package cn.syveza.hoetom.sys.presenter;
+
+public interface IUserDetailPresenter {
+
+    void detail(Long userId);
+
+}

@@ -1,0 +1,145 @@
+package cn.syveza.hoetom.sys.presenter.impl;
+
+import android.content.Context;
+
+import cn.syveza.common.framework.BaseActivity;
+import cn.syveza.common.utils.ToastUtil;
+import cn.syveza.hoetom.common.response.CommonResult;
+import cn.syveza.hoetom.common.response.ResponseCallback;
+import cn.syveza.hoetom.common.util.HttpUtil;
+import cn.syveza.hoetom.sys.presenter.ILoginPresenter;
+import cn.syveza.hoetom.sys.view.ILoginView;
+
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * Runs the three server login flows. Each one shows the loading dialog, but none closes it on
+ * success; that is left to whatever the view does next.
+ */
+public class LoginPresenterImpl implements ILoginPresenter {
+
+    private Context mContext;
+
+    private ILoginView loginView;
+
+    public LoginPresenterImpl(Context mContext, ILoginView loginView) {
+        this.mContext = mContext;
+        this.loginView = loginView;
+    }
+
+    @Override
+    public void phoneNumberAndPasswordLogin(String phoneNumber, String password) {
+        // The dialog is dismissed only on 30000 and 40000. After success or 10000 it stays open,
+        // because onFinish is empty in this flow.
+        BaseActivity.showLodingDialog(mContext);
+        JSONObject object = new JSONObject();
+        object.put("phoneNumber", phoneNumber);
+        object.put("password", password);
+        HttpUtil.setContext(mContext).post("login/loginByPhoneNumber", object, this, new ResponseCallback() {
+            @Override
+            public void onError_10000(CommonResult result) {
+                ToastUtil.getInstance(mContext).shortToast(result.getResultMeg());
+            }
+
+            @Override
+            public void onSuccess_20000(CommonResult result) {
+                // resultData is parsed as a JSON object and handed to the view unchanged. No
+                // fields are picked out here.
+                JSONObject object = JSONObject.parseObject(result.getResultData());
+                loginView.loginSuccess(object);
+            }
+
+            @Override
+            public void onError_30000(CommonResult result) {
+                BaseActivity.dissMissDialog();
+                ToastUtil.getInstance(mContext).shortToast(result.getResultMeg());
+            }
+
+            @Override
+            public void onError_40000(CommonResult result) {
+                BaseActivity.dissMissDialog();
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+    }
+
+    @Override
+    public void thirdLogin(String openId, Integer type) {
+        // No path in this flow dismisses the dialog, errors included. The view or a later step has
+        // to close it.
+        BaseActivity.showLodingDialog(mContext);
+        JSONObject object = new JSONObject();
+        object.put("thirdId", openId);
+        // The caller's openId is sent under the key thirdId, and type is sent as loginType.
+        object.put("loginType", type);
+        HttpUtil.setContext(mContext).post("login/loginByThird", object, this, new ResponseCallback() {
+            @Override
+            public void onError_10000(CommonResult result) {
+                ToastUtil.getInstance(mContext).shortToast(result.getResultMeg());
+            }
+
+            @Override
+            public void onSuccess_20000(CommonResult result) {
+                JSONObject object = JSONObject.parseObject(result.getResultData());
+                loginView.thirdLoginSuccess(object);
+            }
+
+            @Override
+            public void onError_30000(CommonResult result) {
+                ToastUtil.getInstance(mContext).shortToast(result.getResultMeg());
+            }
+
+            @Override
+            public void onError_40000(CommonResult result) {
+
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+    }
+
+    @Override
+    public void quickLogin(String phoneNumber, String smsCode, String smsMessageSid) {
+        // As in thirdLogin, the dialog stays open on every outcome. phoneNumber, smsCode and
+        // smsMessageSid are sent exactly as given.
+        BaseActivity.showLodingDialog(mContext);
+        JSONObject object = new JSONObject();
+        object.put("phoneNumber", phoneNumber);
+        object.put("smsCode", smsCode);
+        object.put("smsMessageSid", smsMessageSid);
+        HttpUtil.setContext(mContext).post("login/loginByQuick", object, this, new ResponseCallback() {
+            @Override
+            public void onError_10000(CommonResult result) {
+                ToastUtil.getInstance(mContext).shortToast(result.getResultMeg());
+            }
+
+            @Override
+            public void onSuccess_20000(CommonResult result) {
+                JSONObject object = JSONObject.parseObject(result.getResultData());
+                loginView.quickLoginSuccess(object);
+            }
+
+            @Override
+            public void onError_30000(CommonResult result) {
+                ToastUtil.getInstance(mContext).shortToast(result.getResultMeg());
+            }
+
+            @Override
+            public void onError_40000(CommonResult result) {
+
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+    }
+}

@@ -1,0 +1,9 @@
+package cn.syveza.hoetom.sys.view;
+
+/**
+ * Called once a password reset request has succeeded.
+ */
+public interface IForgetPasswordView {
+
+    void resetPasswordSuccess();
+}

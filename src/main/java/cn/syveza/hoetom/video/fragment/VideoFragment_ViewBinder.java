@@ -1,0 +1,15 @@
+package cn.syveza.hoetom.video.fragment;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Gives ButterKnife a binding that fills the fragment's view fields from source.
+ */
+public final class VideoFragment_ViewBinder implements ViewBinder<VideoFragment> {
+    @Override
+    public Unbinder bind(Finder finder, VideoFragment target, Object source) {
+        return new VideoFragment_ViewBinding<>(target, finder, source);
+    }
+}

@@ -164,7 +164,9 @@ public class KifuReader {
                 }
             }
 
-            game.setTurn(node.getTurn());
+            if (node.getTurn() != null) {
+                game.setTurn(node.getTurn());
+            }
             return new AddAndRemove(add, remove);
         }
     }

@@ -154,12 +154,12 @@ public class SgfParser {
                 } else {
                     // Unknown properties: on a non-root node only a single value is kept, and a
                     // list of several values is stored as null. On the root, all values go to the
-                    // Kifu info.
+                    // Kifu info, a single one as itself (HA is read and KEY[value] written so).
                     String v_ = formatValue.size() <= 1 ? formatValue.get(0) : null;
                     if (parent.getParent() != null) {
                         parent.addProperties(prop, v_);
                     } else {
-                        kifu.addInfo(prop, formatValue);
+                        kifu.addInfo(prop, v_ != null ? v_ : formatValue);
                     }
                 }
             }

@@ -56,6 +56,7 @@ public class SubBoard extends Board{
 	{
 		if(step > parent.getCount() || step < 0) return ;
 		cleanGrid();
+		position = -1;
 		for(int i=0; i < step; i++)
 		{
 			forward(1);

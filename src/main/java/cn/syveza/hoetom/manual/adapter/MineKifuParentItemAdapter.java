@@ -77,12 +77,12 @@ public class MineKifuParentItemAdapter extends BaseAdapter {
         } else {  
         	holder = (ViewHolder) convertView.getTag();  
         }  
-        MineKifuParent parent = mList.get(position);
-        holder.tvOneName.setText(parent.getName());
+        MineKifuParent kifuParent = mList.get(position);
+        holder.tvOneName.setText(kifuParent.getName());
         // Visibility is set on every bind, so a reused row always shows its count.
         holder.tvOneCount.setVisibility(View.VISIBLE);
         // A count of 12 shows as "12份棋谱".
-        holder.tvOneCount.setText(parent.getSgfCount() + "份棋谱");
+        holder.tvOneCount.setText(kifuParent.getSgfCount() + "份棋谱");
         return convertView;
     }  
     

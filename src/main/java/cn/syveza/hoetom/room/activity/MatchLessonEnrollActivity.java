@@ -20,7 +20,6 @@ import cn.syveza.common.views.NoScrollListview;
 import cn.syveza.common.views.alertdialog.AlertView;
 import cn.syveza.common.views.alertdialog.OnItemClickListener;
 import cn.syveza.hoetom.R;
-import cn.syveza.hoetom.R2;
 import cn.syveza.hoetom.common.cache.UserSharedPreferenceUtil;
 import cn.syveza.hoetom.common.constant.UrlConstant;
 import cn.syveza.hoetom.common.dialog.CommonDialog;
@@ -57,40 +56,40 @@ public class MatchLessonEnrollActivity extends BaseActivity implements IMatchLes
      * The list sits inside a scrolling layout, so a NoScrollListview is used to show every row at
      * full height.
      */
-    @BindView(R2.id.listview)
+    @BindView(R.id.listview)
     NoScrollListview listview;
-    @BindView(R2.id.ll_bottom)
+    @BindView(R.id.ll_bottom)
     LinearLayout llBottom;
-    @BindView(R2.id.mSwipeLayout)
+    @BindView(R.id.mSwipeLayout)
     SmartRefreshLayout mSwipeLayout;
 
-    @BindView(R2.id.iv_room_pic)
+    @BindView(R.id.iv_room_pic)
     ImageView ivRoomPic;
-    @BindView(R2.id.tv_lesson_name)
+    @BindView(R.id.tv_lesson_name)
     TextView tvLessonName;
-    @BindView(R2.id.tv_game_length)
+    @BindView(R.id.tv_game_length)
     TextView tvGameLength;
-    @BindView(R2.id.tv_game_seconds_number)
+    @BindView(R.id.tv_game_seconds_number)
     TextView tvGameSecondsNumber;
-    @BindView(R2.id.tv_game_seconds_length)
+    @BindView(R.id.tv_game_seconds_length)
     TextView tvGameSecondsLength;
-    @BindView(R2.id.tv_lesson_time)
+    @BindView(R.id.tv_lesson_time)
     TextView tvLessonTime;
-    @BindView(R2.id.tv_bottom)
+    @BindView(R.id.tv_bottom)
     TextView tvBottom;
-    @BindView(R2.id.tv_s_w_user)
+    @BindView(R.id.tv_s_w_user)
     TextView tvSwUser;
-    @BindView(R2.id.rl_s_w_user)
+    @BindView(R.id.rl_s_w_user)
     RelativeLayout rlSwUser;
-    @BindView(R2.id.tv_s_b_user)
+    @BindView(R.id.tv_s_b_user)
     TextView tvSbUser;
-    @BindView(R2.id.rl_s_b_user)
+    @BindView(R.id.rl_s_b_user)
     RelativeLayout rlSbUser;
-    @BindView(R2.id.tv_s_let_number)
+    @BindView(R.id.tv_s_let_number)
     TextView tvSLetNumber;
-    @BindView(R2.id.rl_s_let_number)
+    @BindView(R.id.rl_s_let_number)
     RelativeLayout rlSLetNumber;
-    @BindView(R2.id.rl_match_lesson_enroll_select)
+    @BindView(R.id.rl_match_lesson_enroll_select)
     RelativeLayout rlMatchLessonEnrollSelect;
 
     private MatchPlayBundle detail;

@@ -160,6 +160,8 @@ public class MatchPlayActivity extends BaseActivity implements IMatchPlayDetailV
     LinearLayout llTimeB;
     @BindView(R.id.tv_game_length_b)
     TextView tvGameLengthB;
+    @BindView(R.id.tv_nick_name_w)
+    TextView tvNickNameW;
     @BindView(R.id.iv_header_w)
     ImageView ivHeaderW;
     @BindView(R.id.iv_header_border_w)

@@ -1,0 +1,90 @@
+package cn.syveza.hoetom.common.hx.match.model;
+
+import cn.syveza.hoetom.common.hx.model.BaseGroup;
+
+import com.alibaba.fastjson.JSONObject;
+
+/**
+ * Group message with messageType 215 and body 申请提子判断的消息 (capture judgement requested). It
+ * carries the same fields as type 210.
+ */
+public class MsgType215 extends BaseGroup{
+
+	/**
+	 * 房间ID
+	 */
+	private Long roomId;
+	/**
+	 * 对弈ID
+	 */
+	private Long lessonId;
+	/**
+	 * 报名ID
+	 */
+	private Long lessonEnrollId;
+	/**
+	 * 发起用户ID
+	 */
+	private Long fromUserId;
+	
+	public MsgType215() {
+		super();
+	}
+	
+	public MsgType215(String groupId, Long roomId, Long lessonId, Long lessonEnrollId, Long fromUserId) {
+		super();
+		this.messageType = 215;
+		this.messageBody = "申请提子判断的消息";
+		this.groupId = groupId;
+		this.roomId = roomId;
+		this.lessonId = lessonId;
+		this.lessonEnrollId = lessonEnrollId;
+		this.fromUserId = fromUserId;
+	}
+
+	/**
+	 * Copies groupId and the four fields from the parsed JSON. messageType and messageBody are
+	 * not copied, and null or empty input throws NullPointerException.
+	 */
+	public MsgType215(String mess){
+		MsgType215 out = JSONObject.parseObject(mess, MsgType215.class);
+		this.groupId = out.getGroupId();
+		this.roomId = out.getRoomId();
+		this.lessonId = out.getLessonId();
+		this.lessonEnrollId = out.getLessonEnrollId();
+		this.fromUserId = out.getFromUserId();
+	}
+
+	public Long getRoomId() {
+		return roomId;
+	}
+
+	public void setRoomId(Long roomId) {
+		this.roomId = roomId;
+	}
+
+	public Long getLessonId() {
+		return lessonId;
+	}
+
+	public void setLessonId(Long lessonId) {
+		this.lessonId = lessonId;
+	}
+
+	public Long getLessonEnrollId() {
+		return lessonEnrollId;
+	}
+
+	public void setLessonEnrollId(Long lessonEnrollId) {
+		this.lessonEnrollId = lessonEnrollId;
+	}
+
+	public Long getFromUserId() {
+		return fromUserId;
+	}
+
+	public void setFromUserId(Long fromUserId) {
+		this.fromUserId = fromUserId;
+	}
+
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the SmartRefreshLayout library (not served here): the listener a
+ * SmartRefreshLayout calls when the user pulls its content down at the top, or on autoRefresh().
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+
+    void onRefresh(RefreshLayout refreshLayout);
+}

@@ -107,6 +107,8 @@ final class Api {
 
     private final Store store;
     private final SecureRandom random = new SecureRandom();
+    /** Phone numbers whose sms code signed in no account yet, with the time. */
+    private final Map<String, Long> verifiedPhones = new java.util.concurrent.ConcurrentHashMap<>();
 
     Api(Store store) {
         this.store = store;
@@ -133,7 +135,8 @@ final class Api {
         String token;
     }
 
-    Result call(String path, JSONObject params, Map<String, Upload> uploads, String token) {
+    /** One request at a time, so no answer sees a record half changed. */
+    synchronized Result call(String path, JSONObject params, Map<String, Upload> uploads, String token) {
         String[] parts = path.split("/");
         if (parts.length < 2 || parts[0].isEmpty() || parts[1].isEmpty()) {
             return notFound("no such path");
@@ -310,8 +313,16 @@ final class Api {
                         + c.user.get("userId")));
             case "teacherReward/saveReward":
                 return saveReward(c);
+            case "cashOrder/saveCashOrder":
+            case "cashOrder/createCashOrder":
+            case "teacherCashOrder/saveCashOrder":
+                return saveCashOrder(c);
             case "testBank/getTest":
                 return list(c);
+            case "teacher/listPage":
+            case "teacher/getTeacherById":
+            case "teacher/updateTeacher":
+                return teacher(c);
             default:
                 return generic(c);
         }
@@ -478,8 +489,9 @@ final class Api {
             }
             if (match && keyword != null && !keyword.isEmpty()) {
                 match = false;
-                for (Object value : record.values()) {
-                    if (value instanceof String && ((String) value).contains(keyword)) {
+                for (Map.Entry<String, Object> value : record.entrySet()) {
+                    if (value.getKey().toLowerCase(Locale.ROOT).contains("passw")) continue;
+                    if (value.getValue() instanceof String && ((String) value.getValue()).contains(keyword)) {
                         match = true;
                         break;
                     }
@@ -602,6 +614,10 @@ final class Api {
         view.putAll(record);
         if (Store.USER.equals(kind)) {
             view.remove("password");
+            if (c != null && !Store.same(record.get("userId"), userId(c))) {
+                // Another user's IM password stays with that user.
+                view.remove("userHxPasswod");
+            }
             return view;
         }
         for (Map.Entry<String, String> person : PERSON_FIELDS.entrySet()) {
@@ -649,6 +665,7 @@ final class Api {
                     }
                 }
                 view.put("enroll", enroll);
+                if (enroll != null) view.putIfAbsent("payStatus", enroll.get("payStatus"));
             }
         }
         return view;
@@ -768,8 +785,13 @@ final class Api {
         if (store.userBy("phoneNumber", phoneNumber) != null) {
             return fail("该手机号已注册", null);
         }
-        Result wrong = checkSmsCode(c);
-        if (wrong != null) return wrong;
+        Long verified = verifiedPhones.remove(phoneNumber);
+        boolean quick = Integer.valueOf(3).equals(intOf(c.p.get("loginType"))) && verified != null
+                && System.currentTimeMillis() - verified < SMS_CODE_LIFETIME;
+        if (!quick) {
+            Result wrong = checkSmsCode(c);
+            if (wrong != null) return wrong;
+        }
         JSONObject user = newUser(phoneNumber, password);
         for (String field : new String[]{"userNickName", "userHeader", "userSex", "thirdWechatId", "thirdQqId"}) {
             if (c.p.get(field) != null && !"".equals(c.p.get(field))) user.put(field, c.p.get(field));
@@ -791,11 +813,10 @@ final class Api {
         String phoneNumber = c.p.getString("phoneNumber");
         JSONObject user = store.userBy("phoneNumber", phoneNumber);
         if (user == null) {
-            // A first sign-in by sms code makes the account; flag 1 asks the app for a password.
-            user = newUser(phoneNumber, null);
-            JSONObject data = signedIn(user);
-            data.put("flag", 1);
-            return ok(data);
+            // No account yet: flag 1 sends the app to set a password, which signs up this
+            // (now verified) phone number with loginType 3 and no second code.
+            verifiedPhones.put(phoneNumber, System.currentTimeMillis());
+            return ok(flag(1));
         }
         return ok(signedIn(user));
     }
@@ -1386,6 +1407,56 @@ final class Api {
         return ok(data);
     }
 
+    /**
+     * Teachers are the users with userRole 1; a teacher's record (its id is the user's id) holds
+     * the income and payout accounts and is made from the user when it does not exist yet.
+     */
+    private JSONObject teacherRecord(JSONObject user) {
+        JSONObject teacher = store.get("teacher", user.get("userId"));
+        if (teacher == null) {
+            teacher = new JSONObject(true);
+            teacher.put("id", user.get("userId"));
+            teacher.put("realName", user.get("userRealName") != null ? user.get("userRealName") : user.get("userNickName"));
+            teacher.put("avatarUrl", user.get("userHeader"));
+            teacher.put("dan", user.get("userLevel"));
+            teacher.put("income", user.get("inComes") == null ? 0.0 : user.get("inComes"));
+            teacher = store.insert("teacher", teacher);
+        }
+        return teacher;
+    }
+
+    private Result teacher(Call c) {
+        if (c.verb.equals("listPage")) {
+            for (JSONObject user : store.all(Store.USER)) {
+                if (Store.same(user.get("userRole"), 1)) teacherRecord(user);
+            }
+            return list(c);
+        }
+        Object id = c.p.get("id") != null ? c.p.get("id") : userId(c);
+        JSONObject user = store.user(id);
+        if (user == null) return notFound("老师不存在");
+        JSONObject teacher = teacherRecord(user);
+        if (c.verb.equals("updateTeacher")) {
+            if (!Store.same(id, userId(c))) return fail("无权限", null);
+            store.merge("teacher", teacher, body(c));
+        }
+        return ok(view(c, "teacher", teacher, true));
+    }
+
+    /** A payout request: it takes the amount from the caller's income, which must cover it. */
+    private Result saveCashOrder(Call c) {
+        double value = doubleOf(c.p.get("amount"));
+        double balance = doubleOf(c.user.get("inComes"));
+        if (value <= 0 || value > balance) {
+            return fail("可提现金额不足", null);
+        }
+        c.user.put("inComes", balance - value);
+        JSONObject body = body(c);
+        body.put("cashStatus", 0);
+        addOwner(c, c.kind, body);
+        return ok(view(c, c.kind, store.insert(c.kind, body), false));
+    }
+
     /** A reward to a teacher, paid from the coin balance. */
     private Result saveReward(Call c) {
         JSONObject body = body(c);
@@ -1398,7 +1469,7 @@ final class Api {
         c.user.put("userConcin", balance - money);
         JSONObject teacher = store.user(body.get("teacherId"));
         if (teacher != null) {
-            teacher.put("inComes", (teacher.get("inComes") instanceof Number ? ((Number) teacher.get("inComes")).doubleValue() : 0) + money);
+            teacher.put("inComes", doubleOf(teacher.get("inComes")) + money);
         }
         addOwner(c, "teacherReward", body);
         JSONObject reward = store.insert("teacherReward", body);
@@ -1449,6 +1520,15 @@ final class Api {
     private static Integer intOf(Object value) {
         Long number = Store.toLong(value);
         return number == null ? null : number.intValue();
+    }
+
+    private static double doubleOf(Object value) {
+        if (value instanceof Number) return ((Number) value).doubleValue();
+        try {
+            return value == null ? 0 : Double.parseDouble(value.toString().trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private static long longOf(Object value) {

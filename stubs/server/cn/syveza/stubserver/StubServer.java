@@ -14,7 +14,12 @@
  *
  * start() is idempotent within the JVM, also across the class loaders of several Robolectric
  * sandboxes: the running server registers itself as a platform MBean, and start(), stop() and
- * smsCode(..) reach it through the MBean server.
+ * lastSmsCode(..) reach it through the MBean server. The sms codes it sends are also in its log
+ * (standard output).
+ *
+ * The TLS context comes from the first security provider: inside a Robolectric sandbox that is
+ * Robolectric's Conscrypt (the JDK's own TLS, asked for there, fails to initialise its session
+ * class), elsewhere the JDK's.
  */
 package cn.syveza.stubserver;
 
@@ -78,7 +83,12 @@ public final class StubServer implements StubServerControl {
         httpsServer.setHttpsConfigurator(new HttpsConfigurator(sslContext(dir.resolve("server.p12"))));
         httpsServer.createContext("/", this::handle);
         httpsServer.setExecutor(executor);
-        httpServer = HttpServer.create(new InetSocketAddress(loopback, HTTP_PORT), 0);
+        try {
+            httpServer = HttpServer.create(new InetSocketAddress(loopback, HTTP_PORT), 0);
+        } catch (IOException e) {
+            httpsServer.stop(0);
+            throw e;
+        }
         httpServer.createContext("/", this::handle);
         httpServer.setExecutor(executor);
     }

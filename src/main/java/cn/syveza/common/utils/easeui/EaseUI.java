@@ -22,11 +22,11 @@ public class EaseUI {
 
     private static EaseUI instance;
 
-    private Context appContext;
+    private volatile Context appContext;
 
-    private EaseSettingsProvider settingsProvider;
+    private volatile EaseSettingsProvider settingsProvider;
 
-    private EaseNotifier notifier;
+    private volatile EaseNotifier notifier;
 
     private boolean sdkInited = false;
 
@@ -55,15 +55,16 @@ public class EaseUI {
     }
 
     /**
-     * Only the first call initialises the client and registers the listener.
+     * Binds the client and the notifier to the application of the given context. The message
+     * listener is registered by the first call only.
      */
     public synchronized void init(Context context, EMOptions options) {
-        if (sdkInited) {
-            return;
-        }
         appContext = context.getApplicationContext();
         EMClient.getInstance().init(appContext, options);
         notifier = new EaseNotifier(appContext);
+        if (sdkInited) {
+            return;
+        }
         EMClient.getInstance().chatManager().addMessageListener(new EMMessageListener() {
             @Override
             public void onMessageReceived(List<EMMessage> messages) {

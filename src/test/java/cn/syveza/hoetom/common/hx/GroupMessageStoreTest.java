@@ -27,6 +27,7 @@ import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMOptions;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -47,6 +48,11 @@ public class GroupMessageStoreTest {
     @Test
     public void groupMessageReachesItsGroupAndIsStored() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // MessageCenter keeps the context it was first asked with. Robolectric gives each test its
+        // own Application, so one kept from an earlier test of this JVM is dropped.
+        Field kept = MessageCenter.class.getDeclaredField("mInstance");
+        kept.setAccessible(true);
+        kept.set(null, null);
         UserSharedPreferenceUtil.saveUser(app, "{\"userId\":7}");
         EaseUI.getInstance().init(app, new EMOptions());
         CountDownLatch loggedOut = new CountDownLatch(1);

@@ -1,0 +1,65 @@
+package cn.syveza.hoetom;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.syveza.hoetom.sys.activity.LoginActivity;
+
+/** The start: launcher twice, splash, then the main screen with its four tabs. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void launchReachesMainScreenWithServerContentAndTabs() {
+        Activity main = AppLauncher.launch();
+        assertEquals(MainActivity.class, main.getClass());
+        List<String> texts = AppLauncher.visibleTexts(main);
+        assertTrue(texts.toString(), texts.containsAll(java.util.Arrays.asList("首页", "通讯录", "消息", "我的")));
+        assertTrue("home lists come from the server: " + texts, texts.contains("周末网课 · 初级班"));
+
+        ViewPager pager = main.findViewById(R.id.tabbar_pager);
+        tab(main, "我的").performClick();
+        assertEquals(3, pager.getCurrentItem());
+        tab(main, "通讯录").performClick();
+        assertEquals(1, pager.getCurrentItem());
+        assertTrue(AppLauncher.visibleTexts(main).contains("登录后查看通讯录"));
+    }
+
+    @Test
+    public void publishButtonAsksAGuestToLogIn() {
+        Activity main = AppLauncher.launch();
+        View bar = main.findViewById(R.id.bottom_tabbar);
+        ((com.jpeng.jptabbar.JPTabBar) bar).getMiddleView().performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** The tab of the bottom bar that carries this title. */
+    static View tab(Activity main, String title) {
+        ViewGroup bar = main.findViewById(R.id.bottom_tabbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View tab = bar.getChildAt(i);
+            if (tab instanceof ViewGroup && ((ViewGroup) tab).getChildCount() > 1
+                    && ((ViewGroup) tab).getChildAt(1) instanceof TextView
+                    && title.equals(((TextView) ((ViewGroup) tab).getChildAt(1)).getText().toString())) {
+                return tab;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+}

@@ -265,6 +265,8 @@ final class Api {
                 return saveCourse(c);
             case "courseSection/detail":
                 return courseSectionDetail(c);
+            case "courseSection/startOrEnd":
+                return startOrEndSection(c);
             case "courseMember/buyCourse":
                 return reserve(c, "course", "courseId", "courseMember", 1, 2);
             case "liveMember/save":
@@ -279,6 +281,34 @@ final class Api {
                 return gameDetail(c);
             case "gameStep/findStepsAndGuest":
                 return gameSteps(c);
+            case "game/saveGame":
+                return saveGame(c);
+            case "live/saveLive":
+                return saveLive(c);
+            case "game/closeGame":
+                return close(c, "game", "gameTime", "gameStudent");
+            case "live/closeLive":
+                return close(c, "live", "startTime", "liveMember");
+            case "game/listPageByUserId":
+                return listMine(c, "gameStudent", "gameType");
+            case "live/listPageByUserId":
+                return listMine(c, "liveMember", "liveType");
+            case "game/startGame":
+                return startGame(c);
+            case "gameStudent/addMoney":
+                return addMoney(c);
+            case "gameStep/saveGameStep":
+                return saveGameStep(c);
+            case "gameStudent/endGameStudent":
+                return gameStudentStatus(c, 2);
+            case "gameStudent/startReplay":
+                return gameStudentStatus(c, 3);
+            case "gameStudent/endReplay":
+                return gameStudentStatus(c, 4);
+            case "gameStudent/startDianMu":
+                return countGame(c);
+            case "gameBranch/saveBranch":
+                return saveBranch(c);
             case "onlineCourse/detail":
                 return onlineCourseDetail(c);
             case "informationTeacher/listTeacher":
@@ -319,6 +349,12 @@ final class Api {
                 return saveCashOrder(c);
             case "testBank/getTest":
                 return list(c);
+            case "realNameAuth/save":
+            case "teacherAuth/save":
+                // A submission (first or again) waits for the review (authStatus 0), which this
+                // server never does.
+                c.p.put("authStatus", 0);
+                return ok(view(c, c.kind, save(c), false));
             case "teacher/listPage":
             case "teacher/getTeacherById":
             case "teacher/updateTeacher":
@@ -626,14 +662,16 @@ final class Api {
             String prefix = person.getValue();
             view.putIfAbsent(prefix + "NickName", user.get("userNickName"));
             view.putIfAbsent(prefix + "Name", user.get("userNickName"));
-            view.putIfAbsent(prefix + "Header", user.get("userHeader"));
-            view.putIfAbsent(prefix + "Pic", user.get("userHeader"));
+            // A user who uploaded no picture shows the default one.
+            Object header = user.get("userHeader") != null ? user.get("userHeader") : "/default/header.png";
+            view.putIfAbsent(prefix + "Header", header);
+            view.putIfAbsent(prefix + "Pic", header);
             view.putIfAbsent(prefix + "HxName", user.get("userHxName"));
             view.putIfAbsent(prefix + "Dan", user.get("userLevel"));
             view.putIfAbsent(prefix + "DanName", danName(user.get("userLevel")));
         }
         if (record.get("danRange") != null) {
-            view.putIfAbsent("danRangeName", danName(record.get("danRange")));
+            view.putIfAbsent("danRangeName", danRangeName(record.get("danRange")));
         }
         long now = System.currentTimeMillis();
         view.put("serverTime", now);
@@ -649,6 +687,8 @@ final class Api {
         }
         if (isRoomKind(kind)) {
             view.put("enrollCount", count(kind + "Enroll", "roomId", id));
+            Long endDate = Store.toLong(record.get("endDate"));
+            view.put("enrollExpireStatus", endDate != null && endDate < now ? 1 : 0);
             if (detail) {
                 List<JSONObject> lessons = new ArrayList<>();
                 for (JSONObject lesson : store.all(kind + "Lesson")) {
@@ -656,6 +696,11 @@ final class Api {
                 }
                 sort(lessons, false);
                 view.put("lessons", lessons);
+                if (kind.equals("yykt")) {
+                    List<JSONObject> sections = new ArrayList<>();
+                    for (JSONObject lesson : lessons) sections.add(yyktSection(lesson));
+                    view.put("sections", sections);
+                }
                 Object userId = c.p.get("loginUserId") != null ? c.p.get("loginUserId") : userId(c);
                 JSONObject enroll = null;
                 for (JSONObject row : store.all(kind + "Enroll")) {
@@ -680,6 +725,16 @@ final class Api {
     private static String danName(Object level) {
         Long key = Store.toLong(level);
         return key == null || key < 0 || key >= DAN_NAMES.length ? null : DAN_NAMES[key.intValue()];
+    }
+
+    /** The app's names of the level ranges a room is for (its DanRangeEnum, -1 is all). */
+    private static final String[] DAN_RANGE_NAMES = {"无级别", "25-16级", "15-11级", "10-6级", "5-2级", "2-1级",
+            "1~3段", "4~5段", "5段以上"};
+
+    private static String danRangeName(Object range) {
+        Long key = Store.toLong(range);
+        if (key != null && key == -1) return "全部";
+        return key == null || key < 0 || key >= DAN_RANGE_NAMES.length ? null : DAN_RANGE_NAMES[key.intValue()];
     }
 
     private static boolean isRoomKind(String kind) {
@@ -1065,8 +1120,11 @@ final class Api {
 
     private Result courseSectionDetail(Call c) {
         JSONObject section = store.get("courseSection", c.p.get("sectionId"));
+        JSONObject yyktLesson = section == null ? store.get("yyktLesson", c.p.get("sectionId")) : null;
+        if (yyktLesson != null) section = yyktSection(yyktLesson);
         if (section == null) return notFound("课节不存在");
         JSONObject course = store.get("course", section.get("courseId"));
+        if (course == null) course = store.get("yykt", section.get("courseId"));
         JSONObject sectionView = view(c, "courseSection", section, true);
         if (course != null) {
             sectionView.putIfAbsent("teacherId", course.get("teacherId"));
@@ -1094,6 +1152,31 @@ final class Api {
     }
 
     /**
+     * A Yykt lesson as the course section its class is played through (the Yykt room is the
+     * section's course): the app shows a room's lessons as sections and plays them with the
+     * course section paths.
+     */
+    private static JSONObject yyktSection(JSONObject lesson) {
+        JSONObject section = new JSONObject(true);
+        section.put("id", lesson.get("id"));
+        section.put("courseId", lesson.get("roomId"));
+        section.put("sectionTitle", lesson.get("lessonName"));
+        section.put("startTime", lesson.get("lessonTime"));
+        section.put("sectionStatus", lesson.get("lessonStatus") == null ? 0 : lesson.get("lessonStatus"));
+        section.put("sectionSort", lesson.get("sort"));
+        section.put("createTime", lesson.get("createTime"));
+        return section;
+    }
+
+    /** Starts or ends a course section, or the Yykt lesson the id names (see yyktSection). */
+    private Result startOrEndSection(Call c) {
+        JSONObject lesson = store.get("courseSection", c.p.get("id")) == null ? store.get("yyktLesson", c.p.get("id")) : null;
+        if (lesson == null) return generic(c);
+        lesson.put("lessonStatus", c.p.get("sectionStatus"));
+        return ok(yyktSection(lesson));
+    }
+
+    /**
      * A reservation or purchase of a course, live or game: one per user, and paid from the coin
      * balance when the item has a price. Fails with the flag the app's screens read.
      */
@@ -1103,6 +1186,10 @@ final class Api {
         Object userId = c.p.get("studentId") != null ? c.p.get("studentId") : userId(c);
         if (memberOf(memberKind, field, item.get("id"), userId) != null) {
             return fail("已经预约", flag(alreadyFlag));
+        }
+        if (!kind.equals("course") && longOf(item.get(kind + "Status")) != 0) {
+            // A game or live that started or closed takes no more reservations.
+            return fail("已经开始", flag(1));
         }
         Integer limit = intOf(item.get("gameNumber"));
         if (kind.equals("game") && limit != null && limit > 0 && count(memberKind, field, item.get("id")) >= limit) {
@@ -1116,9 +1203,11 @@ final class Api {
                 return fail("账户余额不足", flag(poorFlag));
             }
             user.put("userConcin", balance - price);
+            consumed(user, price, item);
         }
         JSONObject member = body(c);
         member.put("studentId", userId);
+        if (kind.equals("game")) return ok(view(c, memberKind, newGameStudent(item, member), false));
         return ok(view(c, memberKind, store.insert(memberKind, member), false));
     }
 
@@ -1185,7 +1274,9 @@ final class Api {
         data.put("live", view(c, "live", live, true));
         data.put("reservationStatus", mine == null ? 0 : 1);
         data.put("rank", rank);
-        data.put("createTime", mine == null ? null : mine.get("createTime"));
+        // The teacher entered the live when making it.
+        boolean teacher = userId != null && Store.same(live.get("teacherId"), userId);
+        data.put("createTime", mine != null ? mine.get("createTime") : teacher ? live.get("createTime") : null);
         data.put("pg", page(views, c.p));
         return ok(data);
     }
@@ -1244,6 +1335,264 @@ final class Api {
         return ok(data);
     }
 
+    // ---------------------------------------------------------------- games against teachers, lives
+
+    /**
+     * A new game (status 0) with the IM chat room its players talk in (hxChatId); a game for one
+     * chosen student (studentIdStr) holds that student's game from the start.
+     */
+    private Result saveGame(Call c) {
+        JSONObject body = body(c);
+        String studentIds = body.getString("studentIdStr");
+        body.remove("studentIdStr");
+        body.putIfAbsent("gameStatus", 0);
+        addOwner(c, "game", body);
+        JSONObject game = store.insert("game", body);
+        game.putIfAbsent("hxChatId", "c" + game.get("id"));
+        for (Object studentId : ids(studentIds)) {
+            JSONObject member = new JSONObject(true);
+            member.put("studentId", studentId);
+            newGameStudent(game, member);
+        }
+        return ok(view(c, "game", game, true));
+    }
+
+    /** A new live (status 0) with the IM group it is played in (groupId) and its chosen students. */
+    private Result saveLive(Call c) {
+        JSONObject body = body(c);
+        String studentIds = body.getString("studentIdStr");
+        body.remove("studentIdStr");
+        body.putIfAbsent("liveStatus", 0);
+        addOwner(c, "live", body);
+        JSONObject live = store.insert("live", body);
+        live.putIfAbsent("groupId", "g" + live.get("id"));
+        for (Object studentId : ids(studentIds)) {
+            JSONObject member = new JSONObject(true);
+            member.put("liveId", live.get("id"));
+            member.put("studentId", studentId);
+            store.insert("liveMember", member);
+        }
+        return ok(view(c, "live", live, true));
+    }
+
+    private static List<Long> ids(String commaSeparated) {
+        List<Long> ids = new ArrayList<>();
+        if (commaSeparated == null) return ids;
+        for (String id : commaSeparated.split(",")) {
+            if (Store.toLong(id) != null) ids.add(Store.toLong(id));
+        }
+        return ids;
+    }
+
+    /**
+     * A student's game of a teacher's game: the student plays black, the teacher white, on the
+     * game's clocks; its step record starts with the black handicap stones of its let number.
+     */
+    private JSONObject newGameStudent(JSONObject game, JSONObject member) {
+        member.put("gameId", game.get("id"));
+        member.putIfAbsent("gameLetNumber", game.get("gameLetNumber"));
+        member.put("gameStatus", 0);
+        member.put("blackUser", member.get("studentId"));
+        member.put("whiteUser", game.get("teacherId"));
+        member.put("gameLength", game.get("gameLength"));
+        member.put("gameSecondsNumber", game.get("gameSecondsNumber"));
+        member.put("gameSecondsLength", game.get("gameSecondsLength"));
+        JSONObject gameStudent = store.insert("gameStudent", member);
+        StringBuilder steps = new StringBuilder();
+        for (String point : handicap((int) longOf(gameStudent.get("gameLetNumber")))) {
+            steps.append(steps.length() == 0 ? "(;" : ";").append("B[").append(point).append("]");
+        }
+        JSONObject step = new JSONObject(true);
+        step.put("gameStudentId", gameStudent.get("id"));
+        step.put("steps", steps.length() == 0 ? "" : steps.append(")").toString());
+        step.put("stepCount", 0);
+        for (String side : new String[]{"B", "W"}) {
+            step.put("gameLength" + side, game.get("gameLength"));
+            step.put("gameSecondsNumber" + side, game.get("gameSecondsNumber"));
+            step.put("gameSecondsLength" + side, game.get("gameSecondsLength"));
+        }
+        store.insert("gameStep", step);
+        return gameStudent;
+    }
+
+    /** The star points the black stones of a handicap of 2 to 9 stones take. */
+    private static List<String> handicap(int stones) {
+        List<String> points = new ArrayList<>();
+        if (stones < 2) return points;
+        points.addAll(Arrays.asList("pd", "dp", "pp", "dd").subList(0, Math.min(stones, 4)));
+        if (stones >= 6) points.addAll(Arrays.asList("dj", "pj"));
+        if (stones >= 8) points.addAll(Arrays.asList("jd", "jp"));
+        if (stones >= 5 && stones % 2 == 1) points.add("jj");
+        return points;
+    }
+
+    /**
+     * Its teacher closes a game or live (status 3) with the reason sent; refused once a student
+     * reserved it (flag 2) or from 30 minutes before its start (flag 1).
+     */
+    private Result close(Call c, String kind, String timeField, String memberKind) {
+        JSONObject item = store.get(kind, idParam(c, kind));
+        if (item == null) return notFound("记录不存在");
+        if (!owns(c, item)) return fail("无权限", flag(3));
+        if (count(memberKind, kind + "Id", item.get("id")) > 0) return fail("已存在报名学生", flag(2));
+        if (longOf(item.get(timeField)) - System.currentTimeMillis() <= 30 * 60 * 1000L) {
+            return fail("关闭时间已过", flag(1));
+        }
+        store.merge(kind, item, body(c));
+        item.put(kind + "Status", 3);
+        return ok(view(c, kind, item, false));
+    }
+
+    /**
+     * The games or lives of one type (queryType) of a user (userId, else the caller): those the
+     * user teaches and those the user reserved.
+     */
+    private Result listMine(Call c, String memberKind, String typeField) {
+        Object userId = c.p.get("userId") != null ? c.p.get("userId") : userId(c);
+        Object type = c.p.get("queryType");
+        Set<String> joined = new HashSet<>();
+        for (JSONObject member : store.all(memberKind)) {
+            if (Store.same(member.get("studentId"), userId)) joined.add(String.valueOf(member.get(c.kind + "Id")));
+        }
+        List<JSONObject> rows = store.all(c.kind);
+        sort(rows, true);
+        List<JSONObject> views = new ArrayList<>();
+        for (JSONObject row : rows) {
+            boolean mine = Store.same(row.get("teacherId"), userId) || joined.contains(String.valueOf(row.get("id")));
+            if (mine && (type == null || "".equals(type) || Store.same(row.get(typeField), type))) {
+                views.add(view(c, c.kind, row, false));
+            }
+        }
+        return ok(page(views, c.p));
+    }
+
+    /** Its teacher starts a game: the game and each student's game are under way (status 1) from now. */
+    private Result startGame(Call c) {
+        JSONObject game = store.get("game", idParam(c, "game"));
+        if (game == null) return notFound("棋局不存在");
+        if (!owns(c, game)) return fail("无权限", null);
+        game.put("gameStatus", 1);
+        for (JSONObject gameStudent : children("gameStudent", "gameId", game.get("id"))) {
+            gameStudent.put("gameStatus", 1);
+            gameStudent.put("startTime", System.currentTimeMillis());
+        }
+        return ok(view(c, "game", game, false));
+    }
+
+    /** Raises the caller's bid on a bidding game by the amount sent. */
+    private Result addMoney(Call c) {
+        Object userId = c.p.get("studentId") != null ? c.p.get("studentId") : userId(c);
+        JSONObject member = memberOf("gameStudent", "gameId", c.p.get("gameId"), userId);
+        long raise = longOf(c.p.get("biddingCost"));
+        if (member == null || raise <= 0) return fail("加价失败", null);
+        member.put("biddingCost", longOf(member.get("biddingCost")) + raise);
+        return ok(view(c, "gameStudent", member, false));
+    }
+
+    /** A move: the step record of the student's game, with the time of the move for the clocks. */
+    private Result saveGameStep(Call c) {
+        c.p.put(longOf(c.p.get("bw")) == 2 ? "systemTimeW" : "systemTimeB", System.currentTimeMillis());
+        return ok(view(c, "gameStep", save(c), false));
+    }
+
+    /** A student's game ends (2, with its result), is replayed (3) or ends its replay (4). */
+    private Result gameStudentStatus(Call c, int status) {
+        JSONObject gameStudent = store.get("gameStudent", idParam(c, "gameStudent"));
+        if (gameStudent == null) return notFound("对局不存在");
+        store.merge("gameStudent", gameStudent, body(c));
+        gameStudent.put("gameStatus", status);
+        return ok(view(c, "gameStudent", gameStudent, false));
+    }
+
+    /**
+     * Counts a student's game as it stands, by area: stones plus the empty points that only one
+     * colour reaches, white with a komi of 7.5 in an even game. The result (gameWinId, 0 for a
+     * draw, and gameWinPoint) is proposed, not stored: the players agree to it or not.
+     */
+    private Result countGame(Call c) {
+        JSONObject gameStudent = store.get("gameStudent", idParam(c, "gameStudent"));
+        if (gameStudent == null) return notFound("对局不存在");
+        JSONObject step = firstWith("gameStep", one("gameStudentId", gameStudent.get("id")), "gameStudentId");
+        int[][] board = new int[19][19];
+        Matcher move = Pattern.compile("([BW])\\[([a-s])([a-s])\\]").matcher(step == null || step.get("steps") == null ? "" : step.getString("steps"));
+        while (move.find()) {
+            play(board, move.group(2).charAt(0) - 'a', move.group(3).charAt(0) - 'a', move.group(1).equals("B") ? 1 : 2);
+        }
+        double[] area = new double[3];
+        boolean[][] seen = new boolean[19][19];
+        for (int x = 0; x < 19; x++) {
+            for (int y = 0; y < 19; y++) {
+                if (board[x][y] != 0) {
+                    area[board[x][y]]++;
+                } else if (!seen[x][y]) {
+                    Set<Integer> borders = new HashSet<>();
+                    List<int[]> region = group(board, x, y, borders);
+                    for (int[] point : region) seen[point[0]][point[1]] = true;
+                    if (borders.size() == 1) area[borders.iterator().next()] += region.size();
+                }
+            }
+        }
+        double margin = area[1] - area[2] - (longOf(gameStudent.get("gameLetNumber")) == 0 ? 7.5 : 0);
+        JSONObject result = view(c, "gameStudent", gameStudent, false);
+        result.put("gameWinId", margin > 0 ? gameStudent.get("blackUser") : margin < 0 ? gameStudent.get("whiteUser") : 0);
+        double points = Math.abs(margin);
+        result.put("gameWinPoint", points == Math.floor(points) ? String.valueOf((long) points) : String.valueOf(points));
+        return ok(result);
+    }
+
+    /** Puts a stone (1 black, 2 white) and takes the groups left without a liberty. */
+    private static void play(int[][] board, int x, int y, int colour) {
+        board[x][y] = colour;
+        for (int[] next : neighbours(x, y)) {
+            if (board[next[0]][next[1]] == 3 - colour) takeIfDead(board, next[0], next[1]);
+        }
+        takeIfDead(board, x, y);
+    }
+
+    private static void takeIfDead(int[][] board, int x, int y) {
+        Set<Integer> borders = new HashSet<>();
+        List<int[]> stones = group(board, x, y, borders);
+        if (!borders.contains(0)) {
+            for (int[] stone : stones) board[stone[0]][stone[1]] = 0;
+        }
+    }
+
+    /** The points connected to (x, y) that hold what it holds; borders gets what lies around them. */
+    private static List<int[]> group(int[][] board, int x, int y, Set<Integer> borders) {
+        int value = board[x][y];
+        List<int[]> points = new ArrayList<>();
+        boolean[][] in = new boolean[19][19];
+        in[x][y] = true;
+        points.add(new int[]{x, y});
+        for (int i = 0; i < points.size(); i++) {
+            for (int[] next : neighbours(points.get(i)[0], points.get(i)[1])) {
+                if (board[next[0]][next[1]] != value) {
+                    borders.add(board[next[0]][next[1]]);
+                } else if (!in[next[0]][next[1]]) {
+                    in[next[0]][next[1]] = true;
+                    points.add(next);
+                }
+            }
+        }
+        return points;
+    }
+
+    private static List<int[]> neighbours(int x, int y) {
+        List<int[]> points = new ArrayList<>();
+        if (x > 0) points.add(new int[]{x - 1, y});
+        if (x < 18) points.add(new int[]{x + 1, y});
+        if (y > 0) points.add(new int[]{x, y - 1});
+        if (y < 18) points.add(new int[]{x, y + 1});
+        return points;
+    }
+
+    /** A branch the teacher tried on a student's game, numbered in the order saved (branchCount). */
+    private Result saveBranch(Call c) {
+        JSONObject body = body(c);
+        body.put("branchCount", children("gameBranch", "gameStudentId", body.get("gameStudentId")).size() + 1);
+        return ok(view(c, "gameBranch", store.insert("gameBranch", body), false));
+    }
+
     private Result onlineCourseDetail(Call c) {
         Object courseId = c.extra.isEmpty() ? c.p.get("id") : c.extra.get(0);
         Object userId = c.extra.size() > 1 ? c.extra.get(1) : userId(c);
@@ -1283,6 +1632,7 @@ final class Api {
             long balance = longOf(c.user.get("userConcin"));
             if (balance < cost) return fail("账户余额不足", flag(1));
             c.user.put("userConcin", balance - cost);
+            consumed(c.user, cost, body);
         }
         addOwner(c, "information", body);
         // The asker shows as the question's student.
@@ -1328,7 +1678,11 @@ final class Api {
             addOwner(c, kind, body);
             body.putIfAbsent("teacherId", userId(c));
             body.putIfAbsent("roomStatus", 0);
+            // A room sent without a cover shows the default one.
+            body.putIfAbsent("picUrl", "/default/room.png");
             room = store.insert(kind, body);
+            // The IM group its members talk in.
+            room.putIfAbsent("groupId", "g" + room.get("id"));
         }
         if (lessonJson != null && !lessonJson.isEmpty()) {
             replaceChildren(kind + "Lesson", "roomId", room.get("id"), JSON.parseArray(lessonJson));
@@ -1382,6 +1736,15 @@ final class Api {
         addOwner(c, "payOrder", body);
         JSONObject order = store.insert("payOrder", body);
         Object amount = body.get("orderAmount") != null ? body.get("orderAmount") : body.get("totalFee");
+        if (longOf(body.get("orderType")) == 3) {
+            // A recharge shows in the recharge log as waiting for its payment (status 0).
+            JSONObject log = new JSONObject(true);
+            log.put("userId", body.get("userId"));
+            log.put("orderId", order.get("id"));
+            log.put("money", body.get("orderAmount") != null ? longOf(body.get("orderAmount")) : longOf(body.get("totalFee")) / 100);
+            log.put("status", 0);
+            store.insert("sysRechargeLog", log);
+        }
         String alipay = "out_trade_no=" + order.get("id") + "&total_amount=" + amount
                 + "&subject=" + body.get("orderName");
         JSONObject wechat = new JSONObject(true);
@@ -1422,6 +1785,8 @@ final class Api {
             teacher.put("income", user.get("inComes") == null ? 0.0 : user.get("inComes"));
             teacher = store.insert("teacher", teacher);
         }
+        // The income is the user's (rewards add to it, withdrawals take from it).
+        teacher.put("income", doubleOf(user.get("inComes")));
         return teacher;
     }
 
@@ -1452,9 +1817,34 @@ final class Api {
         }
         c.user.put("inComes", balance - value);
         JSONObject body = body(c);
-        body.put("cashStatus", 0);
+        // Under review: 0 for the users' cash orders, 1 for the teachers' (as their lists read it).
+        body.put("status", c.kind.equals("teacherCashOrder") ? 1 : 0);
         addOwner(c, c.kind, body);
+        if (c.kind.equals("cashOrder")) {
+            JSONObject log = new JSONObject(true);
+            log.put("userId", c.user.get("userId"));
+            log.put("money", value);
+            log.put("status", 0);
+            store.insert("sysIncomesLog", log);
+        }
         return ok(view(c, c.kind, store.insert(c.kind, body), false));
+    }
+
+    /** Logs coins spent (type 1) in the user's consume log, with the name of what they paid for. */
+    private void consumed(JSONObject user, long money, JSONObject item) {
+        JSONObject log = new JSONObject(true);
+        log.put("userId", user.get("userId"));
+        log.put("type", 1);
+        log.put("money", money);
+        String content = null;
+        for (Map.Entry<String, Object> field : item.entrySet()) {
+            if (content == null && field.getValue() instanceof String
+                    && (field.getKey().endsWith("Name") || field.getKey().endsWith("Title"))) {
+                content = (String) field.getValue();
+            }
+        }
+        log.put("content", content == null ? "消费" : content);
+        store.insert("sysConsumeLog", log);
     }
 
     /** A reward to a teacher, paid from the coin balance. */
@@ -1467,9 +1857,15 @@ final class Api {
             return result;
         }
         c.user.put("userConcin", balance - money);
+        consumed(c.user, money, body);
         JSONObject teacher = store.user(body.get("teacherId"));
         if (teacher != null) {
             teacher.put("inComes", doubleOf(teacher.get("inComes")) + money);
+            JSONObject log = new JSONObject(true);
+            log.put("teacherId", teacher.get("userId"));
+            log.put("money", (double) money);
+            log.put("content", "打赏");
+            store.insert("teacherIncomeLog", log);
         }
         addOwner(c, "teacherReward", body);
         JSONObject reward = store.insert("teacherReward", body);

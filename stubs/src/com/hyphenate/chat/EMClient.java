@@ -71,11 +71,10 @@ public class EMClient {
         if (options.getAppKey() == null) {
             options.setAppKey(readAppKey(this.context));
         }
+        // The logged-in user of this start is the one the app's storage kept, or none.
         String user = prefs().getString(KEY_USER, null);
-        if (user != null) {
-            currentUser = user;
-            accessToken = UUID.randomUUID().toString();
-        }
+        currentUser = user;
+        accessToken = user == null ? null : UUID.randomUUID().toString();
     }
 
     public void setDebugMode(boolean debugMode) {

@@ -208,11 +208,15 @@ public class MessageFragment extends BasePageFragment implements IHxMessageView,
                 HxMessageList hxMessageList = mls.get(position);
                 String uid = hxMessageList.getUid();
                 Bundle bundle = new Bundle();
-                // message type 100 opens nothing; every other type is a group chat
+                // message type 100 is a chat with one user: the other user of the uid is fetched
+                // and detailSuccess opens the chat; every other type is a group chat
                 if (hxMessageList.getMessageType() != 100) {
                     bundle.putString("groupId", uid);
                     bundle.putString("name", hxMessageList.getName());
                     IntentUtils.startActivity(mContext, GroupChatMessageActivity.class, bundle);
+                } else {
+                    String[] ids = uid.split("_");
+                    userDetailPresenter.detail(Long.valueOf(ids[0].equals(String.valueOf(userId)) ? ids[1] : ids[0]));
                 }
             }
         });
@@ -279,7 +283,7 @@ public class MessageFragment extends BasePageFragment implements IHxMessageView,
                         // Any bidding status other than 0 opens the bidding detail page.
                         IntentUtils.startActivity(mContext, GameBiddingDetailActivity.class, bundle);
                     }
-                } else if (category == MessageCategory.MessageCategoryEnum.INFORMATIONTYPES) {
+                } else if (category == MessageCategory.MessageCategoryEnum.LIVETYES) {
                     LiveMessage liveMessage = new LiveMessage(messageInfo);
                     Bundle bundle = new Bundle();
                     bundle.putLong("liveId", liveMessage.getLiveId());
@@ -303,7 +307,7 @@ public class MessageFragment extends BasePageFragment implements IHxMessageView,
                         // messageInfo was captured at long-press time, so OK deletes that message
                         // even if the list reloads while the dialog is open.
                         MessageCenter.getInstance(mContext).makeDelete(messageInfo);
-                        current = 1;
+                        current = 0;
                         if (mList != null && mList.size() > 0) {
                             mList.clear();
                         }

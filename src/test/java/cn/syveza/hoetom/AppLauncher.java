@@ -21,6 +21,9 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import cn.syveza.common.msg.MessageCenter;
 
 import cn.syveza.hoetom.welcome.WelcomeActivity;
 import cn.syveza.stubserver.StubServer;
@@ -42,6 +45,18 @@ public final class AppLauncher {
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         idle(Duration.ofSeconds(6));
         return follow();
+    }
+
+    /**
+     * Robolectric runs the tests of a class with one class loader but gives each test a new
+     * Application, so a singleton that kept the first test's context (MessageCenter, with its
+     * database and the logged-in user's id) would serve later tests with that test's data. Call it
+     * first in each test (@Before) to have it made anew for this test's Application, as the app's
+     * start makes it in a new process.
+     */
+    public static void newProcess() {
+        ReflectionHelpers.setStaticField(MessageCenter.class, "mInstance", null);
+        MessageCenter.getInstance(RuntimeEnvironment.getApplication());
     }
 
     /** Creates and shows the activity the app started last, as Android would. */

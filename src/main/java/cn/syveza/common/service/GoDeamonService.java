@@ -106,10 +106,10 @@ public class GoDeamonService extends Service implements ILogoutView{
     public void onCreate() {
         super.onCreate();
 
-        initPresenter();
-
         mGoApplication = HotemGoApplication.getInstances();
         mGoContext = mGoApplication.getApplicationContext();
+
+        initPresenter();
 
         // Guards against adding the listener twice; onDestroy removes it again.
         if (mEMConnectionListener == null) {

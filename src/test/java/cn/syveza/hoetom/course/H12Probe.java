@@ -68,4 +68,84 @@ public class H12Probe {
             next(name + "[0]");
         }
     }
+
+    static Activity open(Class<? extends Activity> type, android.os.Bundle b) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), type);
+        if (b != null) i.putExtra("bundle", b);
+        try {
+            Activity a = AppLauncher.open(type, i);
+            show(type.getSimpleName(), a);
+            return a;
+        } catch (Throwable e) {
+            System.out.println("### " + type.getSimpleName() + " -> FAILED");
+            e.printStackTrace(System.out);
+            return null;
+        }
+    }
+
+    static void frag(android.support.v4.app.FragmentActivity host, android.support.v4.app.Fragment f) {
+        try {
+            host.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, f).commitNow();
+            AppLauncher.idle(Duration.ofSeconds(2));
+            System.out.println("### frag " + f.getClass().getSimpleName() + " " + texts(f.getView()));
+            System.out.println("    toast: " + ShadowToast.getTextOfLatestToast());
+        } catch (Throwable e) {
+            System.out.println("### frag " + f.getClass().getSimpleName() + " -> FAILED");
+            e.printStackTrace(System.out);
+        }
+    }
+
+    static java.util.List<String> texts(View v) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        collect(v, out);
+        return out;
+    }
+    static void collect(View view, java.util.List<String> texts) {
+        if (view == null || view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof android.widget.TextView) {
+            CharSequence t = ((android.widget.TextView) view).getText();
+            if (t != null && t.toString().trim().length() > 0) texts.add(t.toString().trim());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), texts);
+        }
+    }
+
+    static android.os.Bundle b(Object... kv) {
+        android.os.Bundle b = new android.os.Bundle();
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            if (v instanceof Integer) b.putInt((String) kv[i], (Integer) v);
+            else if (v instanceof Long) b.putLong((String) kv[i], (Long) v);
+            else b.putString((String) kv[i], String.valueOf(v));
+        }
+        return b;
+    }
+
+    @Test
+    public void screens() {
+        Activity main = AppLauncher.launch();
+        android.support.v4.app.FragmentActivity host = (android.support.v4.app.FragmentActivity) main;
+        //frag(host, new cn.syveza.hoetom.course.fragment.CourseFragment());
+        //frag(host, new cn.syveza.hoetom.course.fragment.FamousTeacherFragment());
+        //frag(host, new cn.syveza.hoetom.course.fragment.InformationFragment());
+        //frag(host, new cn.syveza.hoetom.course.fragment.LiveFragment());
+        frag(host, new cn.syveza.hoetom.course.fragment.GameFragment());
+        //frag(host, new cn.syveza.hoetom.course.fragment.ProfessionalSportFragment());
+        open(cn.syveza.hoetom.course.activity.CourseListActivity.class, b("queryType", 1, "value", 2));
+        open(cn.syveza.hoetom.course.activity.CourseListActivity.class, b("queryType", 2, "value", 101));
+        open(cn.syveza.hoetom.course.activity.CourseDetailActivity.class, b("courseId", 110L));
+        open(cn.syveza.hoetom.course.activity.CourseMemberActivity.class, b("courseId", 110L));
+        open(cn.syveza.hoetom.course.activity.TeacherListActivity.class, null);
+        open(cn.syveza.hoetom.teacher.activity.TeacherDetailActivity.class, b("teacherId", 1L));
+        open(cn.syveza.hoetom.course.activity.SportListActivity.class, null);
+        open(cn.syveza.hoetom.course.activity.GameListActivity.class, null);
+        open(cn.syveza.hoetom.information.activity.PublishDetailActivity.class, b("informationId", 150L));
+        open(cn.syveza.hoetom.information.activity.PublishDetailTeacherActivity.class, b("informationId", 150L));
+        open(cn.syveza.hoetom.information.activity.InformationMeActivity.class, null);
+        open(cn.syveza.hoetom.information.activity.PublishInformationActivity.class, null);
+        open(cn.syveza.hoetom.course.activity.CourseMeActivity.class, b());
+        open(cn.syveza.hoetom.online.activity.OnlineCourseListActivity.class, null);
+    }
 }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import cn.syveza.common.framework.BaseActivity;
 import cn.syveza.common.framework.BaseTitle;
+import cn.syveza.common.msg.MessageCenter;
 import cn.syveza.common.utils.ToastUtil;
 import cn.syveza.common.views.ContainsEmojiEditText;
 import cn.syveza.hoetom.R;
@@ -193,10 +194,15 @@ public class ChatMessageActivity extends BaseActivity implements IHxChatView {
 
         HxMessageList hxMessageList = new HxMessageList();
         hxMessageList.setUid(uid);
-        hxMessageList.setName(fromUser.getUserNickName());
+        hxMessageList.setName(toUser.getUserNickName());
         hxMessageList.setNewContent(context);
         hxMessageList.setMsgTime(System.currentTimeMillis());
+        hxMessageList.setMessageType(100);
+        hxMessageList.setUserId(UserSharedPreferenceUtil.getUserId(mContext));
 
+        MessageCenter.getInstance(mContext).saveOrUpdateMessageChat(hxMessageList);
+        MessageCenter.getInstance(mContext).saveHxMessageChat(hxMessage);
+        sendMessage(new MsgTypeOneHundred(uid, hxMessage.getChatType(), hxMessage.getType(), hxMessage.getFromUserId(), hxMessage.getFromNickName(), hxMessage.getFromHeader(), hxMessage.getFromHxName(), hxMessage.getFromDan(), hxMessage.getMsgTime(), context));
         return true;
     }
 

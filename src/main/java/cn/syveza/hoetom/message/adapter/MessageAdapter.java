@@ -132,8 +132,8 @@ public class MessageAdapter extends BaseAdapter {
             }
         }
 
-        //资讯消息
-        else if (type == MessageCategory.MessageCategoryEnum.INFORMATIONTYPES) {
+        //直播消息
+        else if (type == MessageCategory.MessageCategoryEnum.LIVETYES) {
             LiveMessage lm = new LiveMessage(info);
             hodler.tvTitle.setText(lm.getTitle());
             hodler.tvTime.setText(DateUtil.timeStampToDate(lm.getMsgTime(), DateUtil.FORMAT_LONG_MY));

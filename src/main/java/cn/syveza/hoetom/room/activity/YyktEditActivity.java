@@ -398,6 +398,7 @@ public class YyktEditActivity extends BaseActivity implements IRoomSaveView, IYy
         etRoomPrice.setText("" + detail.getRoomPrice());
         etPassword.setText(detail.getPassword());
         if (detail.getEndDate() != null) {
+            selectStartTime = detail.getEndDate();
             tvEndDate.setText(DateUtil.format(new Date(detail.getEndDate()), "yyyy-MM-dd"));
         }
         tvLessonCount.setText("共" + detail.getLessons().size() + "节课");

@@ -1,0 +1,113 @@
+package cn.syveza.hoetom.course;
+
+import static cn.syveza.hoetom.course.CourseUi.*;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ListView;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.syveza.hoetom.Accounts;
+import cn.syveza.hoetom.AppLauncher;
+import cn.syveza.hoetom.R;
+import cn.syveza.hoetom.course.activity.*;
+import cn.syveza.hoetom.course.model.CourseTag;
+
+@RunWith(RobolectricTestRunner.class)
+public class H12CourseProbe {
+
+    static void p(String what, Activity a) {
+        System.out.println("### " + what + " " + (a == null ? "" : a.getClass().getSimpleName() + " " + AppLauncher.visibleTexts(a)) + " toast=" + toast());
+    }
+
+    @Test
+    public void course() {
+        AppLauncher.launch();
+        Accounts.signUpAndLogIn(Accounts.TEACHER);
+        ArrayList<CourseTag> tags = new ArrayList<>();
+        tags.add(new CourseTag(100L, "布局", 1, 1, false));
+        tags.add(new CourseTag(101L, "定式", 2, 1, false));
+        Bundle b = new Bundle();
+        b.putBoolean("isAdd", true);
+        b.putSerializable("tags", tags);
+        CourseEditActivity edit = open(CourseEditActivity.class, b);
+        p("edit", edit);
+        type(edit, R.id.et_course_title, "新课程");
+        android.view.View dv = edit.findViewById(R.id.tv_course_dan_range);
+        System.out.println("### dan view " + dv + " listeners=" + dv.hasOnClickListeners() + " enabled=" + dv.isEnabled() + " clickable=" + dv.isClickable());
+        System.out.println("### title view " + edit.findViewById(R.id.et_course_title) + " field=" + dv.getClass());
+        tap(edit, R.id.tv_course_dan_range);
+        tapInDialog("1~3段");
+        tap(edit, R.id.ll_bottom);
+        type(edit, R.id.et_section_title, "第一节");
+        tap(edit, R.id.rl_secont_time);
+        pickYearsOn(1);
+        tap(edit, R.id.btn_save);
+        tap(edit, R.id.ll_bottom);
+        type(edit, R.id.et_section_title, "第二节");
+        tap(edit, R.id.rl_secont_time);
+        pickYearsOn(2);
+        tap(edit, R.id.btn_save);
+        p("edit filled", edit);
+        tap(edit, R.id.rightBtn_text_title_base);
+        confirm();
+        p("published finishing=" + edit.isFinishing(), null);
+        Bundle q = new Bundle();
+        q.putInt("queryType", 2);
+        q.putInt("value", -1);
+        CourseListActivity list = open(CourseListActivity.class, q);
+        p("list", list);
+        ListView lv = list.findViewById(R.id.lv_course_list);
+        int row = rowWith(lv, "新课程");
+        System.out.println("### row " + row);
+        if (row < 0) return;
+        tapRow(lv, row);
+        CourseDetailActivity detail = follow(CourseDetailActivity.class);
+        p("detail", detail);
+        tap(detail, R.id.ll_bottom);
+        CourseEditActivity edit2 = follow(CourseEditActivity.class);
+        p("edit2", edit2);
+        type(edit2, R.id.et_course_title, "新课程改");
+        tap(edit2, R.id.rightBtn_text_title_base);
+        confirm();
+        p("updated finishing=" + edit2.isFinishing(), null);
+        detail = open(CourseDetailActivity.class, detail.getIntent().getBundleExtra("bundle"));
+        p("detail2", detail);
+        tapRow(detail, R.id.lv_course_section_list, 0);
+        p("section next=" + nextStarted(), null);
+        tap(detail, R.id.rl_course_member);
+        CourseMemberActivity mem = follow(CourseMemberActivity.class);
+        p("members", mem);
+        Bundle me = new Bundle();
+        CourseMeActivity mine = open(CourseMeActivity.class, me);
+        p("mine", mine);
+
+        // student
+        Accounts.logOut();
+        Accounts.signUpAndLogIn(Accounts.STUDENT);
+        detail = open(CourseDetailActivity.class, detail.getIntent().getBundleExtra("bundle"));
+        p("student detail", detail);
+        tap(detail, R.id.ll_bottom);
+        confirm();
+        p("bought", detail);
+        tap(detail, R.id.ll_bottom);
+        p("again", detail);
+        tap(detail, R.id.rl_course_member);
+        mem = follow(CourseMemberActivity.class);
+        p("members", mem);
+        mine = open(CourseMeActivity.class, me);
+        p("mine", mine);
+        Bundle c111 = new Bundle();
+        c111.putLong("courseId", 111L);
+        detail = open(CourseDetailActivity.class, c111);
+        p("paid detail", detail);
+        tap(detail, R.id.ll_bottom);
+        confirm();
+        p("paid buy next=" + nextStarted(), detail);
+    }
+}

@@ -1,0 +1,148 @@
+package cn.syveza.hoetom.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Instrumentation;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.RuntimeEnvironment;
+
+import cn.syveza.hoetom.Accounts;
+import cn.syveza.hoetom.AppLauncher;
+import cn.syveza.hoetom.MainActivity;
+import cn.syveza.hoetom.R;
+
+/**
+ * The screens of the contacts and messages tabs, used as a user does, for the tests of the friends
+ * and messages area.
+ */
+public final class MessageUi {
+
+    /** The seed student 小明 of the server stand-in: two teachers are his friends, one group his. */
+    public static final String SEED_STUDENT_PHONE = "13800000003";
+    public static final String SEED_STUDENT_PASSWORD = "123456";
+
+    private MessageUi() {
+    }
+
+    /** Logs the seed student in on the login screen, then starts the app; returns its main screen. */
+    public static MainActivity startAsSeedStudent() {
+        Accounts.logIn(SEED_STUDENT_PHONE, SEED_STUDENT_PASSWORD);
+        return (MainActivity) AppLauncher.launch();
+    }
+
+    /** Taps the bottom tab with this title and returns the fragment of that tab. */
+    public static <T extends Fragment> T tab(Activity main, String title, Class<T> type) {
+        tabView(main, title).performClick();
+        Accounts.settle();
+        for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** Whether the dot of the bottom tab with this title shows. */
+    public static boolean badgeShown(Activity main, String title) {
+        ViewGroup icon = (ViewGroup) tabView(main, title).getChildAt(0);
+        return icon.getChildAt(1).getVisibility() == View.VISIBLE;
+    }
+
+    private static ViewGroup tabView(Activity main, String title) {
+        ViewGroup bar = main.findViewById(R.id.bottom_tabbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View tab = bar.getChildAt(i);
+            if (tab instanceof ViewGroup && ((ViewGroup) tab).getChildCount() > 1
+                    && ((ViewGroup) tab).getChildAt(1) instanceof TextView
+                    && title.equals(((TextView) ((ViewGroup) tab).getChildAt(1)).getText().toString())) {
+                return (ViewGroup) tab;
+            }
+        }
+        throw new AssertionError("no tab " + title);
+    }
+
+    /** The shown texts under the view, in layout order. */
+    public static List<String> texts(View view) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The row of the list that shows this text. */
+    public static View row(ListView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
+    }
+
+    /** Taps the row of the list that shows this text. */
+    public static void clickRow(ListView list, String text) {
+        View row = row(list, text);
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        Accounts.settle();
+    }
+
+    /** Presses the row of the list that shows this text for long, as the list does. */
+    public static void longPressRow(ListView list, String text) {
+        View row = row(list, text);
+        int position = list.getPositionForView(row);
+        list.getOnItemLongClickListener().onItemLongClick(list, row, position, list.getItemIdAtPosition(position));
+        Accounts.settle();
+    }
+
+    /** Opens the screen the app started last, which must be of this type. */
+    public static <T extends Activity> T open(Class<T> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(type.getSimpleName() + " was not started");
+        }
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return AppLauncher.open(type, intent);
+    }
+
+    /** The screen comes to the front again (after another screen on top of it finished). */
+    public static void comeBack(Activity activity) {
+        Instrumentation instrumentation = InstrumentationRegistry.getInstrumentation();
+        instrumentation.callActivityOnPause(activity);
+        instrumentation.callActivityOnResume(activity);
+        Accounts.settle();
+    }
+}

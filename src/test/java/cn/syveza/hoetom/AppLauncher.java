@@ -79,18 +79,10 @@ public final class AppLauncher {
         return controller.get();
     }
 
-    /** Lets the main thread run its posted work and the server's answers arrive. */
+    /** Advances the clock, then lets the main thread run its posted work and the server's answers arrive. */
     public static void idle(Duration duration) {
-        long end = System.currentTimeMillis() + 1500;
-        do {
-            shadowOf(Looper.getMainLooper()).idleFor(duration);
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+        Accounts.settle();
     }
 
     /** The texts of the shown TextViews (buttons and edit boxes included), in layout order. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -17,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import cn.syveza.hoetom.common.dialog.PublishDialog;
 import cn.syveza.hoetom.sys.activity.LoginActivity;
 
 /** The start: launcher twice, splash, then the main screen with its four tabs. */
@@ -47,6 +50,40 @@ public class MainActivityTest {
         ((com.jpeng.jptabbar.JPTabBar) bar).getMiddleView().performClick();
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void publishButtonShowsTheTeacherEveryPublishEntry() {
+        Accounts.signUpAndLogIn(Accounts.TEACHER);
+        Activity main = AppLauncher.launch();
+        ((com.jpeng.jptabbar.JPTabBar) main.findViewById(R.id.bottom_tabbar)).getMiddleView().performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof PublishDialog);
+        assertTrue(dialog.isShowing());
+        AppLauncher.idle(java.time.Duration.ofSeconds(1));
+        List<String> entries = new java.util.ArrayList<>();
+        for (String entry : new String[]{"语音课堂", "指导棋", "对弈比赛", "公开课堂", "棋局精解", "录制竖屏", "录制横屏", "上传棋谱"}) {
+            View label = findText(dialog.getWindow().getDecorView(), entry);
+            if (label != null && label.isShown()) {
+                entries.add(entry);
+            }
+        }
+        assertEquals(8, entries.size());
+    }
+
+    static View findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The tab of the bottom bar that carries this title. */

@@ -256,6 +256,10 @@ final class Api {
             case "chessManual/fileSgf":
             case "sgf/fileSgf":
                 return uploadSgf(c);
+            case "professionalSport/detail":
+                return sportDetail(c);
+            case "professionalSportCollection/save":
+                return collectSport(c);
             case "course/listTop":
                 return courseListTop(c);
             case "course/detail":
@@ -325,6 +329,26 @@ final class Api {
                 return saveRoom(c);
             case "matchLessonEnroll/saveLessonEnrollAll":
                 return saveLessonEnrollAll(c);
+            case "matchLessonEnroll/saveLessonEnroll":
+                // A new pair's game has not started (gameStatus 1; 2 is under way, 3 is over)
+                // and has no result yet (winner 0); neither player is in the game (status 1 is in).
+                c.p.putIfAbsent("gameStatus", 1);
+                c.p.putIfAbsent("gameWinId", 0);
+                c.p.putIfAbsent("gameResultType", 0);
+                c.p.putIfAbsent("blackStatus", 0);
+                c.p.putIfAbsent("whiteStatus", 0);
+                return generic(c);
+            case "matchLessonEnroll/startMatch":
+                return startMatch(c);
+            case "matchLessonEnroll/endMatch":
+                c.p.put("gameStatus", 3);
+                return generic(c);
+            case "matchLessonEnroll/startDianmu":
+                return countMatch(c);
+            case "matchLessonEnrollGo/saveGo":
+                // The time of the move, on the clock of the side that made it (bw 1 is black).
+                c.p.put(longOf(c.p.get("bw")) == 1 ? "systemTimeB" : "systemTimeW", System.currentTimeMillis());
+                return generic(c);
             case "matchLessonEnrollGo/detail":
                 return matchPlayDetail(c);
             case "matchLessonEnrollGuest/saveGuest":
@@ -380,17 +404,17 @@ final class Api {
             return one(c);
         }
         List<JSONObject> rows;
+        Map<String, JSONObject> enrolls = new HashMap<>();
         if (c.verb.contains("MeEnroll")) {
             Object userId = c.p.get("userId") != null ? c.p.get("userId") : userId(c);
-            Set<String> roomIds = new HashSet<>();
             for (JSONObject enroll : store.all(c.kind + "Enroll")) {
                 if (Store.same(enroll.get("userId"), userId) || Store.same(enroll.get("studentId"), userId)) {
-                    roomIds.add(String.valueOf(enroll.get("roomId")));
+                    enrolls.put(String.valueOf(enroll.get("roomId")), enroll);
                 }
             }
             rows = new ArrayList<>();
             for (JSONObject room : store.all(c.kind)) {
-                if (roomIds.contains(String.valueOf(room.get("id")))) rows.add(room);
+                if (enrolls.containsKey(String.valueOf(room.get("id")))) rows.add(room);
             }
         } else {
             rows = filter(c.kind, c.p);
@@ -399,7 +423,11 @@ final class Api {
         sort(rows, paged);
         List<JSONObject> views = new ArrayList<>();
         for (JSONObject row : rows) {
-            views.add(view(c, c.kind, row, false));
+            JSONObject view = view(c, c.kind, row, false);
+            // A room one enrolled in shows whether that enrolment is paid.
+            JSONObject enroll = enrolls.get(String.valueOf(row.get("id")));
+            if (enroll != null) view.putIfAbsent("payStatus", enroll.get("payStatus"));
+            views.add(view);
         }
         return ok(paged ? page(views, c.p) : views);
     }
@@ -670,6 +698,16 @@ final class Api {
             view.putIfAbsent(prefix + "Dan", user.get("userLevel"));
             view.putIfAbsent(prefix + "DanName", danName(user.get("userLevel")));
         }
+        if (kind.endsWith("Enroll") && isRoomKind(kind.substring(0, kind.length() - "Enroll".length()))) {
+            // A room enrolment shows its student's name, picture and level.
+            JSONObject student = store.user(record.get("studentId"));
+            if (student != null) {
+                Object realName = student.get("userRealName");
+                view.putIfAbsent("realName", realName == null || "".equals(realName) ? student.get("userNickName") : realName);
+                view.putIfAbsent("avatarUrl", view.get("studentHeader"));
+                view.putIfAbsent("dan", student.get("userLevel"));
+            }
+        }
         if (record.get("danRange") != null) {
             view.putIfAbsent("danRangeName", danRangeName(record.get("danRange")));
         }
@@ -682,8 +720,15 @@ final class Api {
             String members = kind.equals("game") ? "gameStudent" : "liveMember";
             view.put("applyCount", count(members, ownId, id));
         }
+        if (kind.equals("course")) {
+            view.put("reservationNumber", count("courseMember", "courseId", id));
+        }
         if (kind.equals("information")) {
             view.put("teacherNumber", count("informationTeacher", "informationId", id));
+        }
+        if (kind.endsWith("Parent")) {
+            // A folder of records shows how many records are filed in it.
+            view.put("sgfCount", count(kind.substring(0, kind.length() - "Parent".length()), "parentId", id));
         }
         if (isRoomKind(kind)) {
             view.put("enrollCount", count(kind + "Enroll", "roomId", id));
@@ -1041,32 +1086,141 @@ final class Api {
         return value;
     }
 
-    private static final Pattern SGF_PROPERTY = Pattern.compile("\\b(PB|PW|BR|WR|RE|KM|DT|GN|SZ)\\[([^\\]]*)\\]");
+    private static final Pattern SGF_PROPERTY = Pattern.compile("\\b(PB|PW|BR|WR|RE|KM|DT|EV|SZ)\\[([^\\]]*)\\]");
 
-    /** Keeps an SGF file and reads the game's players, result and date from its root properties. */
+    /**
+     * Keeps an SGF file and reads it into a record as the app reads SGF files itself: the game's
+     * name (EV, else the file's name), players, ranks, result, komi and date from the root
+     * properties, and the setup stones and main-line moves in the app's form "(;B[pd];W[dp])".
+     */
     private Result uploadSgf(Call c) {
         Upload upload = firstUpload(c);
         if (upload == null) return fail("没有文件", null);
         String sgf = new String(upload.bytes, StandardCharsets.UTF_8);
         if (!sgf.trim().startsWith("(")) return fail("不是棋谱文件", null);
         JSONObject manual = new JSONObject(true);
-        String name = upload.fileName == null ? "" : upload.fileName.replaceAll("\\.[sS][gG][fF]$", "");
-        manual.put("name", name);
-        manual.put("sgf", sgf);
         Matcher m = SGF_PROPERTY.matcher(sgf);
         Map<String, String> properties = new HashMap<>();
         while (m.find()) properties.putIfAbsent(m.group(1), m.group(2));
+        String name = upload.fileName == null ? "" : upload.fileName.replaceAll("\\.[sS][gG][fF]$", "");
+        manual.put("name", properties.get("EV") != null && !properties.get("EV").isEmpty() ? properties.get("EV") : name);
+        int[] moves = new int[1];
+        manual.put("sgf", movesOf(sgf, moves));
         manual.put("blackUser", properties.get("PB"));
         manual.put("whiteUser", properties.get("PW"));
         manual.put("blackDan", properties.get("BR"));
         manual.put("whiteDan", properties.get("WR"));
-        manual.put("result", properties.get("RE"));
+        String result = properties.get("RE");
+        if ("W+R".equals(result)) result = "白中盘胜";
+        else if ("B+R".equals(result)) result = "黑中盘胜";
+        else if (result != null && result.contains("B+")) result = "黑胜" + result.substring(2) + "目";
+        else if (result != null && result.contains("W+")) result = "白胜" + result.substring(2) + "目";
+        manual.put("result", result);
         manual.put("tieNumber", properties.get("KM"));
         manual.put("sportTime", properties.get("DT"));
         manual.put("boardSize", properties.get("SZ") == null ? 19 : Store.toLong(properties.get("SZ")));
-        manual.put("handNumber", sgf.split(";[BW]\\[").length - 1);
+        manual.put("handNumber", moves[0]);
+        // A game between named players is played back move by move (type 0), other records are
+        // opened on the board (type 1).
+        manual.put("type", properties.get("PB") != null || properties.get("PW") != null ? 0 : 1);
         manual.put("path", keep(upload, "sgf"));
+        if (c.kind.equals("chessManual") && c.user != null) {
+            // The file is listed among the user's uploaded records (soureType 1).
+            JSONObject uploaded = new JSONObject(true);
+            uploaded.put("userId", c.user.get("userId"));
+            uploaded.put("name", manual.get("name"));
+            uploaded.put("soureType", 1);
+            uploaded.put("path", manual.get("path"));
+            store.insert("chessManual", uploaded);
+        }
         return ok(manual);
+    }
+
+    /**
+     * The setup stones (AB, AW) and main-line moves (B, W) of an SGF text as ";B[xy]"/";W[xy]"
+     * nodes in brackets; later variations are left out. moves[0] gets the number of moves.
+     */
+    static String movesOf(String sgf, int[] moves) {
+        StringBuilder out = new StringBuilder("(");
+        StringBuilder ident = new StringBuilder();
+        String property = "";
+        Set<Integer> closed = new HashSet<>();
+        int depth = 0;
+        int skipping = -1;
+        for (int i = 0; i < sgf.length(); i++) {
+            char ch = sgf.charAt(i);
+            if (ch == '[') {
+                StringBuilder value = new StringBuilder();
+                for (i++; i < sgf.length() && sgf.charAt(i) != ']'; i++) {
+                    if (sgf.charAt(i) == '\\') i++;
+                    if (i < sgf.length()) value.append(sgf.charAt(i));
+                }
+                if (ident.length() > 0) property = ident.toString();
+                ident.setLength(0);
+                boolean move = property.equals("B") || property.equals("W");
+                boolean setup = property.equals("AB") || property.equals("AW");
+                if (skipping < 0 && (move || setup) && value.length() == 2) {
+                    out.append(';').append(property.charAt(property.length() - 1)).append('[').append(value).append(']');
+                    if (move) moves[0]++;
+                }
+            } else if (ch == '(') {
+                depth++;
+                // A tree whose elder sibling has closed is a later variation.
+                if (skipping < 0 && closed.contains(depth)) skipping = depth;
+            } else if (ch == ')') {
+                if (skipping == depth) skipping = -1;
+                closed.add(depth);
+                depth--;
+            } else if (ch == ';') {
+                ident.setLength(0);
+                property = "";
+            } else if (Character.isUpperCase(ch)) {
+                ident.append(ch);
+            }
+        }
+        return out.append(')').toString();
+    }
+
+    /** A professional game, with whether the caller (loginUserId) has collected it. */
+    private Result sportDetail(Call c) {
+        Result result = one(c);
+        if (result.data instanceof JSONObject) {
+            JSONObject sport = (JSONObject) result.data;
+            JSONObject mine = new JSONObject();
+            mine.put("sportId", sport.get("id"));
+            mine.put("userId", c.p.get("loginUserId") != null ? c.p.get("loginUserId") : userId(c));
+            sport.put("collectionStatus", firstWith("professionalSportCollection", mine, "sportId", "userId") == null ? 0 : 1);
+        }
+        return result;
+    }
+
+    /**
+     * Collecting a professional game files a copy of it (type 0, played back) in the caller's
+     * folder that parentId names, and lists it among the caller's collected records (soureType 3).
+     */
+    private Result collectSport(Call c) {
+        JSONObject sport = store.get("professionalSport", c.p.get("sportId"));
+        if (sport == null) return notFound("棋谱不存在");
+        boolean again = firstWith("professionalSportCollection", c.p, "sportId", "userId") != null;
+        JSONObject collection = save(c);
+        if (!again) {
+            JSONObject copy = new JSONObject(true);
+            for (String field : new String[]{"name", "blackUser", "whiteUser", "blackDan", "whiteDan", "result",
+                    "tieNumber", "sportTime", "sgf", "handNumber", "boardSize"}) {
+                copy.put(field, sport.get(field));
+            }
+            copy.put("parentId", c.p.get("parentId"));
+            copy.put("userId", collection.get("userId"));
+            copy.put("type", 0);
+            store.insert("manual", copy);
+            JSONObject collected = new JSONObject(true);
+            collected.put("userId", collection.get("userId"));
+            collected.put("name", sport.get("name"));
+            collected.put("soureType", 3);
+            collected.put("sportId", sport.get("id"));
+            store.insert("chessManual", collected);
+        }
+        return ok(view(c, "professionalSportCollection", collection, false));
     }
 
     // ---------------------------------------------------------------- answers bundling kinds
@@ -1095,7 +1249,8 @@ final class Api {
         JSONObject data = new JSONObject(true);
         data.put("course", view(c, "course", course, true));
         data.put("reservatinStatus", member == null ? 0 : 1);
-        data.put("createTime", member == null ? null : member.get("createTime"));
+        // When the caller joined (the course's own time for its teacher and guests).
+        data.put("createTime", member == null ? course.get("createTime") : member.get("createTime"));
         data.put("sections", sections);
         return ok(data);
     }
@@ -1115,6 +1270,14 @@ final class Api {
         if (sectionJson != null && !sectionJson.isEmpty()) {
             replaceChildren("courseSection", "courseId", course.get("id"), JSON.parseArray(sectionJson));
         }
+        // The course runs from its first section's start to its last one's; its IM group is made with it.
+        List<JSONObject> sections = children("courseSection", "courseId", course.get("id"));
+        sections.sort(Comparator.comparing((JSONObject s) -> longOf(s.get("startTime"))));
+        if (!sections.isEmpty()) {
+            course.put("startTime", sections.get(0).get("startTime"));
+            course.put("endTime", sections.get(sections.size() - 1).get("startTime"));
+        }
+        course.putIfAbsent("groupId", "g" + course.get("id"));
         return ok(view(c, "course", course, true));
     }
 
@@ -1685,28 +1848,87 @@ final class Api {
             room.putIfAbsent("groupId", "g" + room.get("id"));
         }
         if (lessonJson != null && !lessonJson.isEmpty()) {
-            replaceChildren(kind + "Lesson", "roomId", room.get("id"), JSON.parseArray(lessonJson));
+            JSONArray lessons = JSON.parseArray(lessonJson);
+            // A lesson sent as deleted (operationType 3) goes with the ones left out.
+            lessons.removeIf(lesson -> Store.same(((JSONObject) lesson).get("operationType"), 3));
+            replaceChildren(kind + "Lesson", "roomId", room.get("id"), lessons);
         }
         return ok(one("roomId", room.get("id")));
     }
 
+    /**
+     * Pairs all students enrolled in the match at random for the lesson, in place of its earlier
+     * pairs; flag 1 when nobody is enrolled, 2 when only one is.
+     */
     private Result saveLessonEnrollAll(Call c) {
         Object roomId = c.p.get("roomId");
         Object lessonId = c.p.get("lessonId");
         List<JSONObject> enrolls = children("matchEnroll", "roomId", roomId);
         if (enrolls.size() < 2) {
-            return ok(flag(1));
+            return ok(flag(enrolls.isEmpty() ? 1 : 2));
         }
+        for (JSONObject old : children("matchLessonEnroll", "lessonId", lessonId)) {
+            store.remove("matchLessonEnroll", old.get("id"));
+        }
+        java.util.Collections.shuffle(enrolls, random);
         for (int i = 0; i + 1 < enrolls.size(); i += 2) {
             JSONObject pair = new JSONObject(true);
             pair.put("roomId", roomId);
             pair.put("lessonId", lessonId);
-            pair.put("blackUser", enrolls.get(i).get("userId"));
-            pair.put("whiteUser", enrolls.get(i + 1).get("userId"));
-            pair.put("gameStatus", 0);
+            pair.put("blackUser", enrolls.get(i).get("studentId"));
+            pair.put("whiteUser", enrolls.get(i + 1).get("studentId"));
+            pair.put("gameLetNumber", 0);
+            pair.put("gameStatus", 1);
+            pair.put("gameWinId", 0);
+            pair.put("gameResultType", 0);
+            pair.put("blackStatus", 0);
+            pair.put("whiteStatus", 0);
             store.insert("matchLessonEnroll", pair);
         }
         return ok(flag(0));
+    }
+
+    /** The lesson's time has come: the games of its pairs that have not started are under way. */
+    private Result startMatch(Call c) {
+        for (JSONObject pair : children("matchLessonEnroll", "lessonId", c.p.get("lessonId"))) {
+            if (longOf(pair.get("gameStatus")) == 1) pair.put("gameStatus", 2);
+        }
+        return ok(null);
+    }
+
+    /**
+     * Counts a match game from the moves sent ("(;B[pd];W[dp]...)"): stones and the empty points
+     * they alone surround, with 7.5 points for white in an even game; the pair with the winner
+     * (0 for a draw) and the margin.
+     */
+    private Result countMatch(Call c) {
+        JSONObject pair = store.get("matchLessonEnroll", c.p.get("lessonEnrollId"));
+        if (pair == null) return notFound("对局不存在");
+        int[][] board = new int[19][19];
+        Matcher move = Pattern.compile("([BW])\\[([a-s])([a-s])\\]").matcher(c.p.getString("steps") == null ? "" : c.p.getString("steps"));
+        while (move.find()) {
+            play(board, move.group(2).charAt(0) - 'a', move.group(3).charAt(0) - 'a', move.group(1).equals("B") ? 1 : 2);
+        }
+        double[] area = new double[3];
+        boolean[][] seen = new boolean[19][19];
+        for (int x = 0; x < 19; x++) {
+            for (int y = 0; y < 19; y++) {
+                if (board[x][y] != 0) {
+                    area[board[x][y]]++;
+                } else if (!seen[x][y]) {
+                    Set<Integer> borders = new HashSet<>();
+                    List<int[]> region = group(board, x, y, borders);
+                    for (int[] point : region) seen[point[0]][point[1]] = true;
+                    if (borders.size() == 1) area[borders.iterator().next()] += region.size();
+                }
+            }
+        }
+        double margin = area[1] - area[2] - (longOf(pair.get("gameLetNumber")) == 0 ? 7.5 : 0);
+        JSONObject result = view(c, "matchLessonEnroll", pair, false);
+        result.put("gameWinId", margin > 0 ? pair.get("blackUser") : margin < 0 ? pair.get("whiteUser") : 0);
+        double points = Math.abs(margin);
+        result.put("gameWinPoint", points == Math.floor(points) ? String.valueOf((long) points) : String.valueOf(points));
+        return ok(result);
     }
 
     private Result matchPlayDetail(Call c) {
@@ -1715,7 +1937,19 @@ final class Api {
         if (enroll == null) return notFound("对局不存在");
         JSONObject go = firstWith("matchLessonEnrollGo", c.p, "lessonEnrollId");
         JSONObject data = new JSONObject(true);
-        if (go != null) data.putAll(go);
+        if (go != null) {
+            data.putAll(go);
+        } else {
+            // No move yet: both clocks as the match sets them (its game length is in minutes).
+            JSONObject match = store.get("match", enroll.get("roomId"));
+            for (String side : new String[]{"B", "W"}) {
+                data.put("gameLength" + side, match == null ? 0 : longOf(match.get("gameLength")) * 60);
+                data.put("gameSecondsNumber" + side, match == null ? 0 : longOf(match.get("gameSecondsNumber")));
+                data.put("gameSecondsLength" + side, match == null ? 0 : longOf(match.get("gameSecondsLength")));
+            }
+            data.put("steps", "");
+            data.put("stepCount", 0);
+        }
         data.put("lessonEnrollId", enroll.get("id"));
         for (String field : new String[]{"gameStatus", "gameWinId", "gameWinPoint", "gameResultType",
                 "blackStatus", "whiteStatus"}) {

@@ -34,9 +34,36 @@ public final class CourseUi {
     private CourseUi() {
     }
 
-    /** Taps the view and lets the main thread and the server's answers run. */
+    /**
+     * Taps the screen's own view of this id (not a list row's or grid cell's view that shares the
+     * id) and lets the main thread and the server's answers run.
+     */
     public static void tap(Activity activity, int id) {
-        Accounts.click(activity, id);
+        View view = screenView(activity.getWindow().getDecorView(), id);
+        if (view == null) {
+            throw new AssertionError("the screen shows no " + activity.getResources().getResourceEntryName(id));
+        }
+        if (!view.performClick()) {
+            throw new AssertionError("view " + activity.getResources().getResourceEntryName(id) + " took no click");
+        }
+        Accounts.settle();
+    }
+
+    /** The view of this id outside list rows and grid cells, or null. */
+    public static View screenView(View view, int id) {
+        if (view.getId() == id) {
+            return view;
+        }
+        if (view instanceof ViewGroup && !(view instanceof android.widget.AdapterView)
+                && !(view instanceof android.support.v7.widget.RecyclerView)) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = screenView(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     public static void tap(View view) {

@@ -38,9 +38,6 @@ public class H12CourseProbe {
         CourseEditActivity edit = open(CourseEditActivity.class, b);
         p("edit", edit);
         type(edit, R.id.et_course_title, "新课程");
-        android.view.View dv = edit.findViewById(R.id.tv_course_dan_range);
-        System.out.println("### dan view " + dv + " listeners=" + dv.hasOnClickListeners() + " enabled=" + dv.isEnabled() + " clickable=" + dv.isClickable());
-        System.out.println("### title view " + edit.findViewById(R.id.et_course_title) + " field=" + dv.getClass());
         tap(edit, R.id.tv_course_dan_range);
         tapInDialog("1~3段");
         tap(edit, R.id.ll_bottom);

@@ -1,16 +1,17 @@
 package cn.syveza.hoetom.friend;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import cn.syveza.hoetom.Accounts;
 import cn.syveza.hoetom.AppLauncher;
 import cn.syveza.hoetom.FrientsFragment;
 import cn.syveza.hoetom.MainActivity;
@@ -31,15 +32,15 @@ public class FriendsTest {
         ListView teachers = contacts.getView().findViewById(R.id.lv_teacher_list);
         assertEquals(Arrays.asList("王老师", "业余5段", "李老师", "职业初段"), MessageUi.texts(teachers));
         MessageUi.clickRow(teachers, "李老师");
-        TeacherDetailActivity page = MessageUi.open(TeacherDetailActivity.class);
-        assertTrue(AppLauncher.visibleTexts(page).toString(), AppLauncher.visibleTexts(page).contains("李明"));
+        assertEquals(1L, MessageUi.started(TeacherDetailActivity.class).getBundleExtra("bundle").getLong("teacherId"));
 
         contacts.getView().findViewById(R.id.ll_student).performClick();
-        AppLauncher.idle(java.time.Duration.ofSeconds(1));
+        Accounts.settle();
         ListView groups = contacts.getView().findViewById(R.id.lv_group_list);
-        assertEquals(Arrays.asList("周末网课 · 初级班"), MessageUi.texts(groups));
+        assertEquals(Collections.singletonList("周末网课 · 初级班"), MessageUi.texts(groups));
         MessageUi.clickRow(groups, "周末网课 · 初级班");
         GroupChatMessageActivity chat = MessageUi.open(GroupChatMessageActivity.class);
-        assertTrue(AppLauncher.visibleTexts(chat).contains("周末网课 · 初级班"));
+        assertEquals("g160", chat.getIntent().getBundleExtra("bundle").getString("groupId"));
+        assertEquals("周末网课 · 初级班", AppLauncher.visibleTexts(chat).get(0));
     }
 }

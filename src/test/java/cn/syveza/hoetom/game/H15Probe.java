@@ -23,10 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.syveza.hoetom.Accounts;
 import cn.syveza.hoetom.AppLauncher;
 import cn.syveza.hoetom.R;
-import cn.syveza.hoetom.common.cache.UserSharedPreferenceUtil;
-import cn.syveza.hoetom.sys.activity.LoginActivity;
+import cn.syveza.hoetom.game.activity.GameStudentListActivity;
+import cn.syveza.hoetom.sys.model.SysUser;
 
 @RunWith(RobolectricTestRunner.class)
 public class H15Probe {
@@ -51,16 +52,6 @@ public class H15Probe {
         }
     }
 
-    static void login(Activity main, String phone, String password) {
-        Activity login = AppLauncher.open(LoginActivity.class, new Intent(main, LoginActivity.class));
-        ((EditText) login.findViewById(R.id.et_phone_number)).setText(phone);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        login.findViewById(R.id.btn_login).performClick();
-        AppLauncher.idle(Duration.ofSeconds(2));
-        System.out.println("### login " + phone + " finishing=" + login.isFinishing() + " toast " + ShadowToast.getTextOfLatestToast()
-                + " user " + UserSharedPreferenceUtil.getUserId(main));
-    }
-
     static List<String> dialogTexts(Dialog d) {
         List<String> t = new ArrayList<>();
         collect(d.getWindow().getDecorView(), t);
@@ -72,8 +63,19 @@ public class H15Probe {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), t);
     }
 
+    static void findPickers(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) { out.add((NumberPicker) v); return; }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) findPickers(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    static boolean click(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) { v.performClick(); return true; }
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
+    }
+
     static Activity detailOf(Activity main, String name) {
-        main.findViewById(R.id.ll_mszd).performClick();
+        tap(main, R.id.ll_mszd);
         AppLauncher.idle(Duration.ofSeconds(1));
         Activity list = next("list");
         ListView lv = list.findViewById(R.id.lv_game_list);
@@ -89,28 +91,49 @@ public class H15Probe {
         return null;
     }
 
-    static void tapBoard(Activity a, int x, int y) {
-        cn.syveza.common.views.Go.TileView tv = a.findViewById(R.id.tileView);
-        int spec = View.MeasureSpec.makeMeasureSpec(380, View.MeasureSpec.EXACTLY);
-        tv.measure(spec, spec);
-        tv.layout(0, 0, 380, 380);
-        long now = android.os.SystemClock.uptimeMillis();
-        float px = 10 + 20 * x, py = 10 + 20 * y;
-        tv.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, px, py, 0));
-        tv.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, px, py, 0));
-    }
-
-    @Test
-    public void game() {
-        Activity main = AppLauncher.launch();
-        cn.syveza.hoetom.sys.model.SysUser teacher = cn.syveza.hoetom.Accounts.signUpAndLogIn(cn.syveza.hoetom.Accounts.TEACHER);
+    static String create(Activity main, boolean bidding, boolean oneStudent, String pickName) {
         ((com.jpeng.jptabbar.JPTabBar) main.findViewById(R.id.bottom_tabbar)).getMiddleView().performClick();
         AppLauncher.idle(Duration.ofSeconds(1));
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.ll_btn_mszd).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_btn_mszd).performClick();
         AppLauncher.idle(Duration.ofSeconds(1));
         Activity create = next("create");
-        create.findViewById(R.id.rl_game_time).performClick();
+        if (bidding) {
+            tap(create, R.id.rl_game_bidding_status);
+            AppLauncher.idle(Duration.ofSeconds(1));
+            System.out.println("### bidding sheet " + click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "竞价模式"));
+            AppLauncher.idle(Duration.ofSeconds(1));
+        }
+        if (oneStudent) {
+            tap(create, R.id.ll_student);
+            tap(create, R.id.rl_game_student);
+            AppLauncher.idle(Duration.ofSeconds(1));
+            org.robolectric.shadows.ShadowActivity.IntentForResult ifr, found = null;
+            while ((ifr = shadowOf(create).getNextStartedActivityForResult()) != null) {
+                System.out.println("### for result " + ifr.requestCode + " " + ifr.intent);
+                if (ifr.intent.getComponent() != null && ifr.intent.getComponent().getClassName().endsWith("GameStudentListActivity")) found = ifr;
+            }
+            Intent appNext;
+            while ((appNext = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) System.out.println("### app started " + appNext);
+            ifr = found;
+            System.out.println("### request code " + ifr.requestCode);
+            Intent i = ifr.intent;
+            Activity pickA = AppLauncher.open(GameStudentListActivity.class, i);
+            show("student list", pickA);
+            ListView lv = pickA.findViewById(R.id.lv_game_student_list);
+            int pos = -1;
+            for (int k = 0; k < lv.getCount(); k++) {
+                if (pickName.equals(((SysUser) lv.getAdapter().getItem(k)).getUserNickName())) pos = k;
+            }
+            System.out.println("### pick pos " + pos + " of " + lv.getCount());
+            lv.performItemClick(lv.getAdapter().getView(pos, null, lv), pos, pos);
+            org.robolectric.shadows.ShadowActivity sa = shadowOf(pickA);
+            System.out.println("### result " + sa.getResultCode() + " " + sa.getResultIntent());
+            shadowOf(create).receiveResult(i, sa.getResultCode(), sa.getResultIntent());
+            AppLauncher.idle(Duration.ofSeconds(1));
+            try { java.lang.reflect.Field f = create.getClass().getDeclaredField("student"); f.setAccessible(true); System.out.println("### student field " + f.get(create)); } catch (Exception e) { e.printStackTrace(); }
+            show("after pick", create);
+        }
+        tap(create, R.id.rl_game_time);
         AppLauncher.idle(Duration.ofSeconds(1));
         Dialog pick = ShadowDialog.getLatestDialog();
         List<NumberPicker> wheels = new ArrayList<>();
@@ -118,100 +141,70 @@ public class H15Probe {
         wheels.get(0).setValue(wheels.get(0).getValue() + 1);
         click(pick.getWindow().getDecorView(), "确定");
         AppLauncher.idle(Duration.ofSeconds(1));
-        String name = ((EditText) create.findViewById(R.id.et_game_name)).getText().toString();
-        create.findViewById(R.id.tv_btn_ok).performClick();
+        String name = (bidding ? "B" : oneStudent ? "S" : "N") + ((EditText) create.findViewById(R.id.et_game_name)).getText().toString();
+        ((EditText) create.findViewById(R.id.et_game_name)).setText(name);
+        tap(create, R.id.tv_btn_ok);
         AppLauncher.idle(Duration.ofSeconds(2));
-        System.out.println("### saved finishing=" + create.isFinishing() + " toast " + ShadowToast.getTextOfLatestToast());
-        Activity detailT = detailOf(main, name);
+        System.out.println("### saved " + name + " finishing=" + create.isFinishing() + " toast " + ShadowToast.getTextOfLatestToast());
+        return name;
+    }
 
-        cn.syveza.hoetom.Accounts.logOut();
-        cn.syveza.hoetom.sys.model.SysUser student = cn.syveza.hoetom.Accounts.signUpAndLogIn(cn.syveza.hoetom.Accounts.STUDENT);
-        Activity detail = detailOf(main, name);
-        detail.findViewById(R.id.tv_btn).performClick();
-        AppLauncher.idle(Duration.ofSeconds(1));
-        show("after 立即预约", detail);
-        detail.findViewById(R.id.btn_reservation_ok).performClick();
-        AppLauncher.idle(Duration.ofSeconds(2));
-        show("after reserve", detail);
-        detail.findViewById(R.id.tv_btn).performClick();
-        AppLauncher.idle(Duration.ofSeconds(1));
-        Activity playS = next("play student");
-        if (playS != null) { playS.findViewById(R.id.rl_back).performClick(); AppLauncher.idle(Duration.ofSeconds(1)); }
+    static void tap(Activity a, int id) {
+        a.findViewById(id).performClick();
+        Accounts.settle();
+    }
 
-        cn.syveza.hoetom.Accounts.logOut();
-        cn.syveza.hoetom.Accounts.logIn(teacher.getPhoneNumber(), cn.syveza.hoetom.Accounts.PASSWORD);
-        Activity detail2 = detailOf(main, name);
-        detail2.findViewById(R.id.tv_btn).performClick();
-        AppLauncher.idle(Duration.ofSeconds(1));
-        Activity play = next("play teacher");
-        play.findViewById(R.id.btn_count_down_start).performClick();
-        AppLauncher.idle(Duration.ofSeconds(2));
-        show("after start", play);
-        tapBoard(play, 2, 3);
-        AppLauncher.idle(Duration.ofSeconds(1));
-        play.findViewById(R.id.tv_lazi_ok).performClick();
-        AppLauncher.idle(Duration.ofSeconds(2));
-        show("after move", play);
-        play.findViewById(R.id.iv_comment).performClick();
-        AppLauncher.idle(Duration.ofSeconds(1));
-        ((EditText) play.findViewById(R.id.comment_ed)).setText("好棋");
-        play.findViewById(R.id.play_game_tv_send).performClick();
-        AppLauncher.idle(Duration.ofSeconds(2));
-        System.out.println("### comment count " + ((TextView) play.findViewById(R.id.play_game_tv_comment_count)).getText()
-                + " list " + ((ListView) play.findViewById(R.id.comment_listview)).getCount());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
-                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        play.findViewById(R.id.comment_img_go_audio).performClick();
-        AppLauncher.idle(Duration.ofSeconds(1));
-        View rec = play.findViewById(R.id.comment_recorder_addButton);
-        System.out.println("### audio panel " + play.findViewById(R.id.comment_rl_audio).getVisibility());
-        long now = android.os.SystemClock.uptimeMillis();
-        rec.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 5, 5, 0));
-        android.os.SystemClock.sleep(1500);
-        AppLauncher.idle(Duration.ofSeconds(2));
-        rec.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 3000, android.view.MotionEvent.ACTION_UP, 5, 5, 0));
-        AppLauncher.idle(Duration.ofSeconds(2));
-        System.out.println("### after voice toast " + ShadowToast.getTextOfLatestToast() + " list " + ((ListView) play.findViewById(R.id.comment_listview)).getCount()
-                + " count " + ((TextView) play.findViewById(R.id.play_game_tv_comment_count)).getText());
-        play.findViewById(R.id.play_game_image_comment_close).performClick();
-        AppLauncher.idle(Duration.ofSeconds(1));
-        play.findViewById(R.id.tv_give_up).performClick();
-        AppLauncher.idle(Duration.ofSeconds(1));
-        Dialog giveUp = ShadowDialog.getLatestDialog();
-        System.out.println("### give up dialog " + dialogTexts(giveUp));
-        giveUp.findViewById(R.id.btn_common_dialog_save).performClick();
-        AppLauncher.idle(Duration.ofSeconds(2));
-        show("after give up", play);
-        play.findViewById(R.id.iv_replay_start).performClick();
-        AppLauncher.idle(Duration.ofSeconds(2));
-        show("after replay start", play);
-        play.findViewById(R.id.iv_try_start).performClick();
-        AppLauncher.idle(Duration.ofSeconds(1));
-        tapBoard(play, 16, 16);
-        AppLauncher.idle(Duration.ofSeconds(1));
-        show("after try move", play);
-        play.findViewById(R.id.iv_try_end).performClick();
-        AppLauncher.idle(Duration.ofSeconds(2));
-        show("after try end", play);
-        play.findViewById(R.id.iv_branch).performClick();
-        AppLauncher.idle(Duration.ofSeconds(2));
-        android.widget.GridView branches = play.findViewById(R.id.gridview_list_branch);
-        System.out.println("### branches " + branches.getCount() + " toast " + ShadowToast.getTextOfLatestToast());
-        if (branches.getCount() > 0) {
-            branches.getAdapter().getView(0, null, branches).performClick();
-            AppLauncher.idle(Duration.ofSeconds(2));
-            show("after branch pick", play);
+    static void tab(Activity main, String title) {
+        ViewGroup bar = main.findViewById(R.id.bottom_tabbar);
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            View tab = bar.getChildAt(i);
+            if (tab instanceof ViewGroup && ((ViewGroup) tab).getChildCount() > 1
+                    && ((ViewGroup) tab).getChildAt(1) instanceof TextView
+                    && title.equals(((TextView) ((ViewGroup) tab).getChildAt(1)).getText().toString())) {
+                tab.performClick();
+                AppLauncher.idle(Duration.ofSeconds(1));
+            }
         }
     }
 
-    static void findPickers(View v, List<NumberPicker> out) {
-        if (v instanceof NumberPicker) { out.add((NumberPicker) v); return; }
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) findPickers(((ViewGroup) v).getChildAt(i), out);
-    }
+    @Test
+    public void game2() {
+        Activity main = AppLauncher.launch();
+        SysUser student = Accounts.signUpAndLogIn(Accounts.STUDENT);
+        Accounts.logOut();
+        SysUser teacher = Accounts.signUpAndLogIn(Accounts.TEACHER);
+        String bid = create(main, true, false, null);
+        String one = create(main, false, true, student.getUserNickName());
+        String closeMe = create(main, false, false, null);
+        Activity d = detailOf(main, closeMe);
+        tap(d, R.id.tv_cancel);
+        tap(d, R.id.btn_close_ok);
+        AppLauncher.idle(Duration.ofSeconds(2));
+        show("after close", d);
+        Activity dOne = detailOf(main, one);
+        tab(main, "我的");
+        tap(main, R.id.ll_me_mszd);
+        AppLauncher.idle(Duration.ofSeconds(1));
+        Activity me = next("game me");
+        System.out.println("### me count " + ((ListView) me.findViewById(R.id.lv_live_list)).getCount());
+        tap(me, R.id.ll_student);
+        AppLauncher.idle(Duration.ofSeconds(2));
+        System.out.println("### me type1 count " + ((ListView) me.findViewById(R.id.lv_live_list)).getCount());
 
-    static boolean click(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) { v.performClick(); return true; }
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (click(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
+        Accounts.logOut();
+        Accounts.logIn(student.getPhoneNumber(), Accounts.PASSWORD);
+        Activity db = detailOf(main, bid);
+        tap(db, R.id.tv_btn);
+        tap(db, R.id.btn_reservation_ok);
+        AppLauncher.idle(Duration.ofSeconds(2));
+        show("bid after reserve", db);
+        tap(db, R.id.tv_btn);
+        AppLauncher.idle(Duration.ofSeconds(1));
+        tap(db, R.id.iv_add_money_add);
+        tap(db, R.id.btn_add_money_ok);
+        AppLauncher.idle(Duration.ofSeconds(2));
+        show("bid after raise", db);
+        Activity ds = detailOf(main, one);
+        Activity dc = detailOf(main, closeMe);
     }
 }

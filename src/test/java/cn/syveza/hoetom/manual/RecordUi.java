@@ -143,6 +143,25 @@ public final class RecordUi {
         Accounts.settle();
     }
 
+    /**
+     * The user picks this file in the file manager the screen opened (a chooser for an SGF file,
+     * started for a result): the screen gets the file's address back.
+     */
+    public static void pickFile(Activity activity, java.io.File file) {
+        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
+        if (started == null || !Intent.ACTION_CHOOSER.equals(started.intent.getAction())) {
+            throw new AssertionError("no file chooser was opened; toast: " + toast());
+        }
+        Intent get = started.intent.getParcelableExtra(Intent.EXTRA_INTENT);
+        if (!Intent.ACTION_GET_CONTENT.equals(get.getAction())) {
+            throw new AssertionError("the chooser does not pick a file: " + get);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(file)));
+        Accounts.settle();
+    }
+
     /** Taps the view of this id. */
     public static void tap(Activity activity, int id) {
         Accounts.click(activity, id);

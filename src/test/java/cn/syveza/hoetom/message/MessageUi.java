@@ -130,12 +130,17 @@ public final class MessageUi {
 
     /** Opens the screen the app started last, which must be of this type. */
     public static <T extends Activity> T open(Class<T> type) {
+        return AppLauncher.open(type, started(type));
+    }
+
+    /** The intent of the screen the app started last, which must be of this type. */
+    public static Intent started(Class<? extends Activity> type) {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         if (intent == null) {
             throw new AssertionError(type.getSimpleName() + " was not started");
         }
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return AppLauncher.open(type, intent);
+        return intent;
     }
 
     /** The screen comes to the front again (after another screen on top of it finished). */

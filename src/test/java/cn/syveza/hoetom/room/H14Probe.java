@@ -1,10 +1,13 @@
 package cn.syveza.hoetom.room;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import cn.syveza.hoetom.Accounts;
 import cn.syveza.hoetom.AppLauncher;
@@ -15,6 +18,7 @@ import cn.syveza.hoetom.sys.model.SysUser;
 import static cn.syveza.hoetom.room.RoomUi.*;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class H14Probe {
     static void p(String s) { System.out.println("### " + s); }
 
@@ -22,59 +26,51 @@ public class H14Probe {
     public void probe() throws Exception {
         Activity main = AppLauncher.launch();
         SysUser teacher = Accounts.signUpAndLogIn(Accounts.TEACHER);
-        p("teacher " + teacher.getUserId() + " role " + teacher.getUserRole());
-        publish(main, R.id.ll_btn_yykt);
-        YyktEditActivity edit = follow(YyktEditActivity.class);
-        p("edit " + texts(edit));
-        type(edit, R.id.et_room_name, "围棋晚课");
-        tap(edit, R.id.tv_dan_range);
-        tapInDialog("10-6级");
+        publish(main, R.id.ll_btn_match);
+        MatchEditActivity edit = follow(MatchEditActivity.class);
+        type(edit, R.id.et_room_name, "周末对弈赛");
+        type(edit, R.id.et_game_length, "20");
+        type(edit, R.id.et_game_seconds_number, "3");
+        type(edit, R.id.et_game_seconds_length, "30");
+        type(edit, R.id.et_room_number, "8");
         tap(edit, R.id.rl_end_date);
         pickNextYear();
         tap(edit, R.id.ll_bottom);
-        type(edit, R.id.et_lesson_name, "第一课 吃子");
+        type(edit, R.id.et_lesson_name, "第一轮");
         tap(edit, R.id.rl_lesson_time);
-        pickNextYear();
+        pickDate(System.currentTimeMillis() + 120_000);
         tap(edit, R.id.btn_lesson_save);
-        p("edit after lesson " + texts(edit) + " toast " + toast());
         tap(edit, R.id.rightBtn_text_title_base);
         confirm();
-        p("after publish toast " + toast() + " finishing " + edit.isFinishing());
-        YyktDetailActivity detail = follow(YyktDetailActivity.class);
+        MatchDetailActivity detail = follow(MatchDetailActivity.class);
         p("detail " + texts(detail));
-        tap(detail, R.id.ll_bottom);
-        YyktEditActivity edit2 = follow(YyktEditActivity.class);
-        p("edit2 " + texts(edit2));
-        type(edit2, R.id.et_room_name, "围棋晚课（提高）");
-        tap(edit2, R.id.rightBtn_text_title_base);
-        p("edit2 publish toast " + toast());
-        tap(edit2, R.id.rl_end_date);
-        pickNextYear();
-        tap(edit2, R.id.rightBtn_text_title_base);
-        confirm();
-        YyktDetailActivity detail2 = follow(YyktDetailActivity.class);
-        p("detail2 " + texts(detail2));
-        tap(detail2, R.id.btn_stus_or_follow);
-        YyktEnrollListActivity enrolls = follow(YyktEnrollListActivity.class);
-        p("enrolls " + texts(enrolls));
-        // lesson row -> play as teacher
-        tapRow(detail2, R.id.lv_lessons, 0);
-        YyktPlayActivity play = follow(YyktPlayActivity.class);
-        p("play " + texts(play) + " toast " + toast());
         Accounts.logOut();
         SysUser student = Accounts.signUpAndLogIn(Accounts.STUDENT);
-        tap(main, R.id.ll_goto_yykt);
-        YyktListActivity list = follow(YyktListActivity.class);
-        p("list " + texts(list));
-        tapRow(list, R.id.lv_yykt, 0);
-        YyktDetailActivity sd = follow(YyktDetailActivity.class);
-        p("student detail " + texts(sd));
-        tapRow(sd, R.id.lv_lessons, 0);
-        p("row before enrol toast " + toast() + " next " + nextStarted());
+        MatchDetailActivity sd = show(MatchDetailActivity.class, detail.getIntent());
         tap(sd, R.id.ll_bottom);
         p("after enrol " + texts(sd) + " toast " + toast());
-        tapRow(sd, R.id.lv_lessons, 0);
-        YyktPlayActivity splay = follow(YyktPlayActivity.class);
-        p("student play " + texts(splay) + " toast " + toast());
+        Accounts.logOut();
+        Accounts.logIn(teacher.getPhoneNumber(), Accounts.PASSWORD);
+        MatchDetailActivity td = show(MatchDetailActivity.class, sd.getIntent());
+        tapRow(td, R.id.lv_lessons, 0);
+        MatchLessonEnrollActivity le = follow(MatchLessonEnrollActivity.class);
+        tap(le, R.id.ll_bottom);
+        tapInDialog("随机分配一对执黑/白者");
+        ShadowActivity.IntentForResult req = shadowOf(le).getNextStartedActivityForResult();
+        MatchEnrollListSelectActivity sel = show(MatchEnrollListSelectActivity.class, req.intent);
+        tapRow(sel, R.id.lv_match_enroll, 0);
+        tapRow(sel, R.id.lv_match_enroll, 1);
+        tap(sel, R.id.rightBtn_text_title_base);
+        ShadowActivity ss = shadowOf(sel);
+        shadowOf(le).receiveResult(req.intent, ss.getResultCode(), ss.getResultIntent());
+        Accounts.settle();
+        p("lesson enroll after " + texts(le));
+        tapRow(le, R.id.lv_lesson_enroll, 0);
+        MatchPlayActivity play = follow(MatchPlayActivity.class);
+        p("play " + texts(play) + " toast " + toast());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMinutes(3));
+        Accounts.settle();
+        p("play after start " + texts(play) + " toast " + toast());
+        AppLauncher.screenshot(play, new java.io.File("/tmp/h14-matchplay.png"));
     }
 }

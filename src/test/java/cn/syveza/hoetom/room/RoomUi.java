@@ -50,6 +50,19 @@ final class RoomUi {
         Accounts.settle();
     }
 
+    /** Taps the tab of the main screen's bottom bar that carries this title. */
+    static void tab(Activity main, String title) {
+        ViewGroup bar = main.findViewById(R.id.bottom_tabbar);
+        View tab = find(bar, title);
+        while (tab != null && !tab.isClickable() && tab.getParent() instanceof View) {
+            tab = (View) tab.getParent();
+        }
+        if (tab == null || !tab.performClick()) {
+            throw new AssertionError("no tab " + title);
+        }
+        Accounts.settle();
+    }
+
     /** Taps the shown text in the latest dialog (an action sheet row, a dialog button). */
     static void tapInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -80,6 +93,21 @@ final class RoomUi {
         List<NumberPicker> wheels = new ArrayList<>();
         pickers(dialog.getWindow().getDecorView(), wheels);
         wheels.get(0).setValue(wheels.get(0).getValue() + 1);
+        tapInDialog("确定");
+    }
+
+    /** In the shown date dialog, turns the wheels to this time (to the minute) and confirms. */
+    static void pickDate(long millis) {
+        java.util.Calendar time = java.util.Calendar.getInstance();
+        time.setTimeInMillis(millis);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        pickers(dialog.getWindow().getDecorView(), wheels);
+        wheels.get(0).setValue(time.get(java.util.Calendar.YEAR));
+        wheels.get(1).setValue(time.get(java.util.Calendar.MONTH) + 1);
+        wheels.get(2).setValue(time.get(java.util.Calendar.DAY_OF_MONTH));
+        wheels.get(3).setValue(time.get(java.util.Calendar.HOUR_OF_DAY));
+        wheels.get(4).setValue(time.get(java.util.Calendar.MINUTE));
         tapInDialog("确定");
     }
 

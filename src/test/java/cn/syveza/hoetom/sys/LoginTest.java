@@ -47,6 +47,7 @@ public class LoginTest {
     @Before
     public void newProcess() {
         AppLauncher.newProcess();
+        Screens.serverUp();
     }
 
     @Test

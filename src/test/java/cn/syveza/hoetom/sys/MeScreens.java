@@ -12,7 +12,8 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
+import android.widget.Adapter;
+import android.widget.AdapterView;
 import android.widget.TextView;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -146,14 +147,35 @@ public final class MeScreens {
         Accounts.settle();
     }
 
+    /** Taps the view with this id in the dialog shown last. */
+    public static void clickInDialog(int id) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no dialog is shown");
+        }
+        dialog.findViewById(id).performClick();
+        Accounts.settle();
+    }
+
+    /** The latest toast once one has this text (answers that come from a worker thread take a moment). */
+    public static String toast(String expected) {
+        for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; ) {
+            if (expected.equals(ShadowToast.getTextOfLatestToast())) {
+                break;
+            }
+            Accounts.settle();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
     /** The texts of the rows the list shows. */
-    public static List<String> rows(ListView list) {
+    public static List<String> rows(AdapterView<?> list) {
         List<String> texts = new ArrayList<>();
         if (list.getAdapter() == null) {
             return texts;
         }
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
-            View row = list.getAdapter().getView(i, null, list);
+            View row = ((Adapter) list.getAdapter()).getView(i, null, list);
             List<String> parts = new ArrayList<>();
             collect(row, parts);
             texts.add(String.join(" ", parts));

@@ -28,6 +28,29 @@ final class Screens {
     private Screens() {
     }
 
+    /**
+     * Starts the server stand-in of this JVM; while another JVM on this machine holds its ports,
+     * waits for them (up to five minutes).
+     */
+    static void serverUp() {
+        long end = System.currentTimeMillis() + 300000;
+        while (true) {
+            try {
+                StubServer.start();
+                return;
+            } catch (IllegalStateException busy) {
+                if (System.currentTimeMillis() > end) {
+                    throw busy;
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException e) {
+                    throw busy;
+                }
+            }
+        }
+    }
+
     /** Starts the app as a user does and opens the "我的" tab of the main screen. */
     static Activity launchToMe() {
         Activity main = AppLauncher.launch();

@@ -31,6 +31,7 @@ public class SignUpTest {
     @Before
     public void newProcess() {
         AppLauncher.newProcess();
+        Screens.serverUp();
     }
 
     @Test

@@ -212,7 +212,7 @@ public class QjjjDetailActivity extends BaseActivity implements IQjjjDetailView,
             case R.id.ll_bottom:
                 dealBottomBtn();
                 break;
-            case R.id.iv_teacher:
+            case R.id.iv_teacher_pic:
                 gotoTeacher();
                 break;
             case R.id.btn_stus_or_follow:

@@ -1,0 +1,112 @@
+package cn.syveza.hoetom.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import cn.syveza.hoetom.Accounts;
+import cn.syveza.hoetom.MainActivity;
+import cn.syveza.hoetom.MessageFragment;
+import cn.syveza.hoetom.R;
+import cn.syveza.hoetom.course.activity.CourseDetailActivity;
+import cn.syveza.hoetom.live.activity.LiveDetailActivity;
+
+/**
+ * The messages tab: the messages the IM service brings are kept in the local store and listed,
+ * unread ones with a dot and the tab with a badge; each opens the screen of what it is about.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MessagesTest {
+
+    @Test
+    public void arrivedMessageBadgesTheTabIsListedUnreadAndOpensItsCourse() {
+        MainActivity main = MessageUi.startAsSeedStudent();
+        assertFalse(MessageUi.badgeShown(main, "消息"));
+        push(1, "{\"courseId\":110}");
+        assertTrue(MessageUi.badgeShown(main, "消息"));
+
+        MessageFragment messages = MessageUi.tab(main, "消息", MessageFragment.class);
+        assertFalse(MessageUi.badgeShown(main, "消息"));
+        ListView list = messages.getView().findViewById(R.id.lv_msg_list);
+        assertEquals(Collections.singletonList("关注的老师创建了课程"), titles(list));
+        assertEquals(View.VISIBLE, MessageUi.row(list, "关注的老师创建了课程").findViewById(R.id.iv_msg_new).getVisibility());
+
+        MessageUi.clickRow(list, "关注的老师创建了课程");
+        assertEquals(110L, MessageUi.started(CourseDetailActivity.class).getBundleExtra("bundle").getLong("courseId"));
+        MessageUi.comeBack(main);
+        assertEquals(View.INVISIBLE, MessageUi.row(list, "关注的老师创建了课程").findViewById(R.id.iv_msg_new).getVisibility());
+    }
+
+    @Test
+    public void liveMessageOpensItsLiveAndDeletingOneMessageKeepsTheOthers() {
+        MainActivity main = MessageUi.startAsSeedStudent();
+        push(40, "{\"liveId\":130}");
+        push(3, "{\"courseId\":111,\"sectionId\":1}");
+        MessageFragment messages = MessageUi.tab(main, "消息", MessageFragment.class);
+        ListView list = messages.getView().findViewById(R.id.lv_msg_list);
+        assertEquals(Arrays.asList("课程还剩余30分钟开始", "关注的老师创建了直播辅导"), titles(list));
+
+        MessageUi.clickRow(list, "关注的老师创建了直播辅导");
+        assertEquals(130L, MessageUi.started(LiveDetailActivity.class).getBundleExtra("bundle").getLong("liveId"));
+        MessageUi.comeBack(main);
+
+        MessageUi.longPressRow(list, "课程还剩余30分钟开始");
+        confirm();
+        assertEquals(Collections.singletonList("关注的老师创建了直播辅导"), titles(list));
+
+        messages.getView().findViewById(R.id.rightBtn_text_title_base).performClick();
+        Accounts.settle();
+        confirm();
+        assertEquals(Collections.emptyList(), titles(list));
+    }
+
+    /** The IM service brings a message of this type, as the server sends them. */
+    private static void push(int type, String data) {
+        EMMessage message = EMMessage.createTxtSendMessage("message " + type, "s3");
+        message.setAttribute("messageType", type);
+        message.setAttribute("data", data);
+        EMClient.getInstance().chatManager().sendMessage(message);
+        // The IM service delivers on its own thread; the app's answer comes to the main thread.
+        try {
+            Thread.sleep(300);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        Accounts.settle();
+    }
+
+    /** The OK button of the dialog shown last. */
+    private static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.btn_common_dialog_save).performClick();
+        Accounts.settle();
+    }
+
+    /** The titles of the list's rows. */
+    private static List<String> titles(ListView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            View row = list.getAdapter().getView(i, null, list);
+            titles.add(((TextView) row.findViewById(R.id.tv_msg_title)).getText().toString());
+        }
+        return titles;
+    }
+}

@@ -1,0 +1,71 @@
+package cn.syveza.hoetom.room;
+
+import static cn.syveza.hoetom.room.ClassRooms.assertShows;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.syveza.hoetom.Accounts;
+import cn.syveza.hoetom.AppLauncher;
+import cn.syveza.hoetom.R;
+import cn.syveza.hoetom.room.activity.GkktDetailActivity;
+import cn.syveza.hoetom.room.activity.GkktEditActivity;
+import cn.syveza.hoetom.room.activity.GkktEnrollListActivity;
+
+/** A teacher made by sign-up publishes an open class from the publish dialog and edits it. */
+@RunWith(RobolectricTestRunner.class)
+public class GkktTeacherTest {
+
+    @Before
+    public void newProcess() {
+        AppLauncher.newProcess();
+    }
+
+    @Test
+    public void teacherPublishesRoomWithItsRequiredFieldsThenEditsIt() {
+        Activity main = AppLauncher.launch();
+        Accounts.signUpAndLogIn(Accounts.TEACHER);
+        RoomUi.publish(main, R.id.ll_btn_gkkt);
+        GkktEditActivity edit = RoomUi.follow(GkktEditActivity.class);
+        assertShows(edit, "发布公开课堂");
+
+        RoomUi.tap(edit, R.id.rightBtn_text_title_base);
+        assertEquals("请输入课程标题", RoomUi.toast());
+        RoomUi.type(edit, R.id.et_room_name, "收官的次序");
+        RoomUi.tap(edit, R.id.rightBtn_text_title_base);
+        assertEquals("请选择适合水平", RoomUi.toast());
+        RoomUi.tap(edit, R.id.tv_dan_range);
+        RoomUi.tapInDialog("5-2级");
+        RoomUi.tap(edit, R.id.rightBtn_text_title_base);
+        assertEquals("至少需要创建1节课程", RoomUi.toast());
+        RoomUi.tap(edit, R.id.ll_bottom);
+        RoomUi.tap(edit, R.id.btn_lesson_save);
+        assertEquals("请输入标题", RoomUi.toast());
+        RoomUi.type(edit, R.id.et_lesson_name, "先手与后手");
+        RoomUi.tap(edit, R.id.btn_lesson_save);
+        RoomUi.tap(edit, R.id.rightBtn_text_title_base);
+        RoomUi.confirm();
+
+        GkktDetailActivity detail = RoomUi.follow(GkktDetailActivity.class);
+        assertShows(detail, "收官的次序", "报名截止日期：无限期", "5-2级", "免费", "查看学员", "报名人数：0", "共1节课",
+                "先手与后手", "编辑课程");
+        RoomUi.tap(detail, R.id.btn_stus_or_follow);
+        GkktEnrollListActivity enrolments = RoomUi.follow(GkktEnrollListActivity.class);
+        assertEquals(0, RoomUi.rows(enrolments, R.id.lv_course_member));
+
+        RoomUi.tap(detail, R.id.ll_bottom);
+        GkktEditActivity again = RoomUi.follow(GkktEditActivity.class);
+        assertShows(again, "收官的次序", "5-2级", "0", "共1节课", "先手与后手");
+        RoomUi.type(again, R.id.et_room_name, "收官的次序（提高）");
+        RoomUi.type(again, R.id.et_room_price, "12");
+        RoomUi.tap(again, R.id.rightBtn_text_title_base);
+        RoomUi.confirm();
+        GkktDetailActivity edited = RoomUi.follow(GkktDetailActivity.class);
+        assertShows(edited, "收官的次序（提高）", "12金币", "先手与后手");
+    }
+}

@@ -1,0 +1,71 @@
+package cn.syveza.hoetom.sys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.ListView;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.syveza.hoetom.Accounts;
+import cn.syveza.hoetom.AppLauncher;
+import cn.syveza.hoetom.MeFragment;
+import cn.syveza.hoetom.R;
+import cn.syveza.hoetom.sys.activity.MeAccountActivity;
+import cn.syveza.hoetom.sys.activity.MeCashOrderLogActivity;
+import cn.syveza.hoetom.sys.activity.MeConsumeLogActivity;
+import cn.syveza.hoetom.sys.activity.MeInComesActivity;
+import cn.syveza.hoetom.sys.activity.MeIncomesLogActivity;
+import cn.syveza.hoetom.sys.activity.MeRechargeLogActivity;
+
+/**
+ * Job: the records of an account that has some (the seed teacher 13800000001): recharge and
+ * consume logs from "我的账户", incomes with the cash orders, and the incomes log.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsTest {
+
+    @Test
+    public void showsRechargeConsumeIncomeAndCashRecords() {
+        Activity main = AppLauncher.launch();
+        Accounts.logIn("13800000001", "123456");
+        MeFragment me = MeScreens.openMe(main);
+        MeScreens.click(me, R.id.ll_me_concin);
+        MeAccountActivity account = MeScreens.follow(MeAccountActivity.class);
+
+        Accounts.click(account, R.id.rl_recharge_record_account);
+        MeRechargeLogActivity rechargeLog = MeScreens.follow(MeRechargeLogActivity.class);
+        List<String> recharges = MeScreens.rows((ListView) rechargeLog.findViewById(R.id.lv_recharge_log));
+        assertEquals(1, recharges.size());
+        assertTrue(recharges.get(0), recharges.get(0).matches("30元 2020/01/\\d\\d \\d\\d:\\d\\d 充值成功"));
+
+        Accounts.click(account, R.id.rl_consumption_record_account);
+        MeConsumeLogActivity consumeLog = MeScreens.follow(MeConsumeLogActivity.class);
+        List<String> consumes = MeScreens.rows((ListView) consumeLog.findViewById(R.id.lv_consume_log));
+        assertEquals(1, consumes.size());
+        for (String part : new String[]{"消费", "围棋入门", "30元", "2020/01/2"}) {
+            assertTrue(consumes.get(0), consumes.get(0).contains(part));
+        }
+
+        // Nothing in the app opens the incomes screen; it is opened as the app would.
+        MeInComesActivity incomes = MeScreens.open(MeInComesActivity.class);
+        assertEquals("120.5", MeScreens.text(incomes, R.id.tv_in_comes));
+        assertEquals("未开通", MeScreens.text(incomes, R.id.tv_zhifubao));
+        assertEquals("未开通", MeScreens.text(incomes, R.id.tv_weixin));
+        Accounts.click(incomes, R.id.rl_income_log);
+        MeCashOrderLogActivity cashOrders = MeScreens.follow(MeCashOrderLogActivity.class);
+        List<String> orders = MeScreens.rows((ListView) cashOrders.findViewById(R.id.lv_recharge_log));
+        assertEquals(1, orders.size());
+        assertTrue(orders.get(0), orders.get(0).matches("20.0元 2020/01/3\\d \\d\\d:\\d\\d 提现成功"));
+
+        MeIncomesLogActivity incomesLog = MeScreens.open(MeIncomesLogActivity.class);
+        List<String> logs = MeScreens.rows((ListView) incomesLog.findViewById(R.id.lv_recharge_log));
+        assertEquals(1, logs.size());
+        assertTrue(logs.get(0), logs.get(0).matches("20.0元 2020/01/3\\d \\d\\d:\\d\\d 提现成功"));
+    }
+}

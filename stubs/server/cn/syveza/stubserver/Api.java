@@ -297,6 +297,8 @@ final class Api {
                 return listMine(c, "gameStudent", "gameType");
             case "live/listPageByUserId":
                 return listMine(c, "liveMember", "liveType");
+            case "course/listPageByUserId":
+                return listMine(c, "courseMember", "courseType");
             case "game/startGame":
                 return startGame(c);
             case "gameStudent/addMoney":
@@ -719,6 +721,12 @@ final class Api {
         if (kind.equals("game") || kind.equals("live")) {
             String members = kind.equals("game") ? "gameStudent" : "liveMember";
             view.put("applyCount", count(members, ownId, id));
+        }
+        if (kind.equals("game")) {
+            // Open to reservations: not started or closed, before its time, with places left.
+            boolean open = longOf(record.get("gameStatus")) == 0 && longOf(record.get("gameTime")) > now
+                    && count("gameStudent", ownId, id) < longOf(record.get("gameNumber"));
+            view.put("canApply", open ? 1 : 0);
         }
         if (kind.equals("course")) {
             view.put("reservationNumber", count("courseMember", "courseId", id));
@@ -1299,13 +1307,11 @@ final class Api {
                 sectionView.putIfAbsent("teacherDan", teacher.get("userLevel"));
             }
         }
-        JSONObject query = new JSONObject();
-        query.put("courseId", section.get("courseId"));
-        query.put("sectionId", section.get("id"));
-        query.put("studentStatus", 0);
+        // The course's members, but those who left this section (intoOrLeave, studentStatus 1).
         List<JSONObject> members = new ArrayList<>();
-        for (JSONObject member : filter("courseMember", query)) {
-            members.add(view(c, "courseMember", member, false));
+        for (JSONObject member : children("courseMember", "courseId", section.get("courseId"))) {
+            boolean left = Store.same(member.get("sectionId"), section.get("id")) && longOf(member.get("studentStatus")) == 1;
+            if (!left) members.add(view(c, "courseMember", member, false));
         }
         JSONObject data = new JSONObject(true);
         data.put("section", sectionView);
@@ -1450,6 +1456,14 @@ final class Api {
         Object userId = c.p.get("studentId") != null ? c.p.get("studentId") : userId(c);
         List<JSONObject> students = children("gameStudent", "gameId", game.get("id"));
         students.sort(Comparator.comparing((JSONObject s) -> -longOf(s.get("biddingCost"))));
+        if (longOf(game.get("gameBiddingStatus")) == 1 && longOf(game.get("gameTime")) <= System.currentTimeMillis()) {
+            // The bidding ends at the game's time: the highest bids win its places (1), the others lose (2).
+            for (int i = 0; i < students.size(); i++) {
+                if (longOf(students.get(i).get("biddingStatus")) == 0) {
+                    students.get(i).put("biddingStatus", i < longOf(game.get("gameNumber")) ? 1 : 2);
+                }
+            }
+        }
         JSONObject mine = null;
         int rank = 0;
         List<JSONObject> views = new ArrayList<>();
@@ -1560,6 +1574,8 @@ final class Api {
         member.put("gameLength", game.get("gameLength"));
         member.put("gameSecondsNumber", game.get("gameSecondsNumber"));
         member.put("gameSecondsLength", game.get("gameSecondsLength"));
+        member.put("biddingStatus", 0);
+        member.putIfAbsent("biddingCost", 0);
         JSONObject gameStudent = store.insert("gameStudent", member);
         StringBuilder steps = new StringBuilder();
         for (String point : handicap((int) longOf(gameStudent.get("gameLetNumber")))) {

@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import java.util.concurrent.ThreadLocalRandom;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -103,9 +104,7 @@ public final class Accounts {
         type(login, R.id.et_password, password);
         click(login, R.id.btn_login);
         // The IM service answers on its own thread, after the server.
-        for (long end = System.currentTimeMillis() + 10000; !login.isFinishing() && System.currentTimeMillis() < end; ) {
-            settle();
-        }
+        waitFor(login::isFinishing);
         SysUser user = UserSharedPreferenceUtil.getUser(login);
         if (!login.isFinishing() || !LoginUtil.isLogin(login) || !phone.equals(user.getPhoneNumber())) {
             throw new AssertionError("log in of " + phone + " failed; toast: " + ShadowToast.getTextOfLatestToast());
@@ -117,6 +116,8 @@ public final class Accounts {
     public static void logOut() {
         Activity setting = show(SettingActivity.class, intent(SettingActivity.class));
         click(setting, R.id.tv_logout);
+        // The server is told after the IM service, which answers on its own thread.
+        waitFor(setting::isFinishing);
         if (LoginUtil.isLogin(setting)) {
             throw new AssertionError("log out failed; toast: " + ShadowToast.getTextOfLatestToast());
         }
@@ -162,6 +163,14 @@ public final class Accounts {
     /** Types the text into the activity's edit box. */
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Settles until the condition holds, for up to ten seconds. */
+    public static boolean waitFor(BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            settle();
+        }
+        return condition.getAsBoolean();
     }
 
     /**

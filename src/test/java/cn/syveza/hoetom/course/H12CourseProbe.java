@@ -76,7 +76,13 @@ public class H12CourseProbe {
         detail = open(CourseDetailActivity.class, detail.getIntent().getBundleExtra("bundle"));
         p("detail2", detail);
         tapRow(detail, R.id.lv_course_section_list, 0);
-        p("section next=" + nextStarted(), null);
+        CoursePlayActivity play = follow(CoursePlayActivity.class);
+        p("play teacher", play);
+        tap(play, R.id.btn_count_down_start);
+        p("start pressed", play);
+        confirm();
+        p("started", play);
+        clearStarted();
         tap(detail, R.id.rl_course_member);
         CourseMemberActivity mem = follow(CourseMemberActivity.class);
         p("members", mem);

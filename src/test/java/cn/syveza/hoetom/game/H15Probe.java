@@ -75,6 +75,7 @@ public class H15Probe {
     }
 
     static Activity detailOf(Activity main, String name) {
+        tab(main, "首页");
         tap(main, R.id.ll_mszd);
         AppLauncher.idle(Duration.ofSeconds(1));
         Activity list = next("list");
@@ -149,6 +150,27 @@ public class H15Probe {
         return name;
     }
 
+    static Object field(Object o, String name) {
+        try {
+            Class<?> c = o.getClass();
+            while (c != null) {
+                try { java.lang.reflect.Field f = c.getDeclaredField(name); f.setAccessible(true); return f.get(o); } catch (NoSuchFieldException e) { c = c.getSuperclass(); }
+            }
+            return null;
+        } catch (Exception e) { throw new RuntimeException(e); }
+    }
+
+    static void tapBoard(Activity a, int x, int y) {
+        cn.syveza.common.views.Go.TileView tv = a.findViewById(R.id.tileView);
+        int spec = View.MeasureSpec.makeMeasureSpec(380, View.MeasureSpec.EXACTLY);
+        tv.measure(spec, spec);
+        tv.layout(0, 0, 380, 380);
+        long now = android.os.SystemClock.uptimeMillis();
+        float px = 10 + 20 * x, py = 10 + 20 * y;
+        tv.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, px, py, 0));
+        tv.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, px, py, 0));
+    }
+
     static void tap(Activity a, int id) {
         a.findViewById(id).performClick();
         Accounts.settle();
@@ -167,7 +189,6 @@ public class H15Probe {
         }
     }
 
-    @Test
     public void game2() {
         Activity main = AppLauncher.launch();
         SysUser student = Accounts.signUpAndLogIn(Accounts.STUDENT);
@@ -206,5 +227,108 @@ public class H15Probe {
         show("bid after raise", db);
         Activity ds = detailOf(main, one);
         Activity dc = detailOf(main, closeMe);
+    }
+
+    static Intent withBundle(Class<?> type, android.os.Bundle b) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), type);
+        i.putExtra("bundle", b);
+        return i;
+    }
+
+    static Activity liveDetailOf(String title) {
+        android.support.v4.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(HostActivity.class).setup().get();
+        cn.syveza.hoetom.course.fragment.LiveFragment f = new cn.syveza.hoetom.course.fragment.LiveFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        AppLauncher.idle(Duration.ofSeconds(2));
+        ListView lv = host.findViewById(R.id.lv_live_list);
+        System.out.println("### live list " + lv.getCount() + " " + AppLauncher.visibleTexts(host));
+        for (int i = 0; i < lv.getCount(); i++) {
+            cn.syveza.hoetom.live.vo.LiveVo l = (cn.syveza.hoetom.live.vo.LiveVo) lv.getAdapter().getItem(i);
+            if (title.equals(l.getLiveTitle())) {
+                lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
+                Accounts.settle();
+                return next("live detail " + title);
+            }
+        }
+        return null;
+    }
+
+    public static class HostActivity extends android.support.v7.app.AppCompatActivity {
+        @Override
+        protected void onCreate(android.os.Bundle b) {
+            setTheme(android.support.v7.appcompat.R.style.Theme_AppCompat_Light);
+            super.onCreate(b);
+        }
+    }
+
+    @Test
+    public void live() {
+        Activity main = AppLauncher.launch();
+        SysUser teacher = Accounts.signUpAndLogIn(Accounts.TEACHER);
+        Activity create = AppLauncher.open(cn.syveza.hoetom.live.activity.LiveCreateActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), cn.syveza.hoetom.live.activity.LiveCreateActivity.class));
+        show("live create", create);
+        tap(create, R.id.tv_btn_ok);
+        System.out.println("### empty name toast " + ShadowToast.getTextOfLatestToast());
+        String title = "直播" + System.currentTimeMillis() % 10000;
+        ((EditText) create.findViewById(R.id.et_live_name)).setText(title);
+        tap(create, R.id.tv_btn_ok);
+        System.out.println("### past time toast " + ShadowToast.getTextOfLatestToast());
+        tap(create, R.id.rl_live_time);
+        Dialog pick = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        findPickers(pick.getWindow().getDecorView(), wheels);
+        java.util.Calendar soon = java.util.Calendar.getInstance();
+        soon.add(java.util.Calendar.MINUTE, 3);
+        wheels.get(0).setValue(soon.get(java.util.Calendar.YEAR));
+        wheels.get(1).setValue(soon.get(java.util.Calendar.MONTH) + 1);
+        wheels.get(2).setValue(soon.get(java.util.Calendar.DAY_OF_MONTH));
+        wheels.get(3).setValue(soon.get(java.util.Calendar.HOUR_OF_DAY));
+        wheels.get(4).setValue(soon.get(java.util.Calendar.MINUTE));
+        click(pick.getWindow().getDecorView(), "确定");
+        Accounts.settle();
+        tap(create, R.id.tv_btn_ok);
+        System.out.println("### live saved finishing=" + create.isFinishing() + " toast " + ShadowToast.getTextOfLatestToast());
+        Activity detail = liveDetailOf(title);
+        android.os.Bundle b = new android.os.Bundle();
+        b.putLong("userId", teacher.getUserId());
+        Activity me = AppLauncher.open(cn.syveza.hoetom.live.activity.LiveMeActivity.class, withBundle(cn.syveza.hoetom.live.activity.LiveMeActivity.class, b));
+        show("live me", me);
+
+        Accounts.logOut();
+        SysUser student = Accounts.signUpAndLogIn(Accounts.STUDENT);
+        Activity ds = liveDetailOf(title);
+        tap(ds, R.id.tv_btn);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        System.out.println("### confirm " + dialogTexts(confirm));
+        confirm.findViewById(R.id.btn_common_dialog_save).performClick();
+        Accounts.settle();
+        show("after live reserve", ds);
+        tap(ds, R.id.tv_btn);
+        Activity playS = next("live play student");
+
+        Accounts.logOut();
+        Accounts.logIn(teacher.getPhoneNumber(), Accounts.PASSWORD);
+        Activity dt = liveDetailOf(title);
+        tap(dt, R.id.tv_btn);
+        Activity playT = next("live play teacher");
+        AppLauncher.idle(Duration.ofMinutes(4));
+        show("teacher after countdown", playT);
+        tap(playT, R.id.btn_count_down_start);
+        show("teacher after start", playT);
+        if (playS != null) show("student after start", playS);
+        tapBoard(playT, 3, 3);
+        Accounts.settle();
+        System.out.println("### teacher steps " + field(field(playT, "boardStep"), "steps") + " student steps " + field(field(playS, "boardStep"), "steps"));
+        System.out.println("### conference teacher " + ((cn.syveza.hoetom.common.hx.LiveConferenceService) field(playT, "conferenceService")).isCreated()
+                + " student " + ((cn.syveza.hoetom.common.hx.LiveConferenceService) field(playS, "conferenceService")).isCreated());
+        tap(playS, R.id.iv_apply_hands);
+        System.out.println("### hands " + AppLauncher.visibleTexts(playT));
+        tap(playT, R.id.iv_end_course);
+        Dialog end = ShadowDialog.getLatestDialog();
+        System.out.println("### end dialog " + dialogTexts(end));
+        end.findViewById(R.id.btn_common_dialog_save).performClick();
+        Accounts.settle();
+        System.out.println("### after end teacher finishing " + playT.isFinishing() + " student finishing " + playS.isFinishing() + " toast " + ShadowToast.getTextOfLatestToast());
     }
 }

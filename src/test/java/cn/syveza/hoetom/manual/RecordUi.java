@@ -259,6 +259,14 @@ public final class RecordUi {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** Lets the main thread run until the condition holds (work of other threads is posted to it), at most 10 s. */
+    public static void waitUntil(java.util.function.BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 10000; !condition.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            android.os.SystemClock.sleep(50);
+            wait(0);
+        }
+    }
+
     /** Lets the main thread's clock run on by this many milliseconds (posted delays fire). */
     public static void wait(int millis) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(millis));

@@ -7,13 +7,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.hyphenate.EMMessageListener;
-import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -35,21 +31,17 @@ public class ChatTest {
 
     @Test
     public void textSentToAFriendIsListedAndKeptAcrossARestart() throws Exception {
-        List<EMMessage> sent = Collections.synchronizedList(new ArrayList<>());
-        EMClient.getInstance().chatManager().addMessageListener(new Received(sent));
+        List<EMMessage> sent = MessageUi.deliveredOfType(100);
         MainActivity main = MessageUi.startAsSeedStudent();
-        ChatMessageActivity chat = openChatWithTeacherLi(main);
+        ChatMessageActivity chat = openChatWith(main, "李老师");
         assertTrue(AppLauncher.visibleTexts(chat).contains("李老师"));
 
         Accounts.type(chat, R.id.et_chat, "老师好");
         Accounts.click(chat, R.id.tv_send);
         ListView lines = chat.findViewById(R.id.lv_message_list);
         assertEquals(Arrays.asList("小明", "老师好"), MessageUi.texts(lines));
-        for (long end = System.currentTimeMillis() + 5000; sent.isEmpty() && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-        }
-        assertEquals(1, sent.size());
-        JSONObject data = JSONObject.parseObject(sent.get(0).getStringAttribute("data"));
+        EMMessage message = MessageUi.only(sent);
+        JSONObject data = JSONObject.parseObject(message.getStringAttribute("data"));
         assertEquals("1_3", data.getString("uid"));
         assertEquals("老师好", data.getString("content"));
 
@@ -68,7 +60,7 @@ public class ChatTest {
     @Test
     public void emptyTextIsNotSentAndEmojiIsNotTaken() {
         MainActivity main = MessageUi.startAsSeedStudent();
-        ChatMessageActivity chat = openChatWithTeacherLi(main);
+        ChatMessageActivity chat = openChatWith(main, "王老师");
 
         Accounts.click(chat, R.id.tv_send);
         assertEquals("发送消息不能为空", ShadowToast.getTextOfLatestToast());
@@ -82,50 +74,12 @@ public class ChatTest {
         assertEquals(Arrays.asList("小明", "好"), MessageUi.texts(chat.findViewById(R.id.lv_message_list)));
     }
 
-    /** Contacts tab, the chat button of the teacher 李老师. */
-    private static ChatMessageActivity openChatWithTeacherLi(MainActivity main) {
+    /** Contacts tab, the chat button of this teacher. */
+    private static ChatMessageActivity openChatWith(MainActivity main, String teacher) {
         FrientsFragment contacts = MessageUi.tab(main, "通讯录", FrientsFragment.class);
         ListView teachers = contacts.getView().findViewById(R.id.lv_teacher_list);
-        MessageUi.row(teachers, "李老师").findViewById(R.id.ll_audio).performClick();
+        MessageUi.row(teachers, teacher).findViewById(R.id.ll_audio).performClick();
         Accounts.settle();
         return MessageUi.open(ChatMessageActivity.class);
-    }
-
-    /** What the IM service delivers in this process. */
-    private static final class Received implements EMMessageListener {
-        private final List<EMMessage> messages;
-
-        Received(List<EMMessage> messages) {
-            this.messages = messages;
-        }
-
-        @Override
-        public void onMessageReceived(List<EMMessage> list) {
-            for (EMMessage message : list) {
-                if (message.getIntAttribute("messageType", 0) == 100) {
-                    messages.add(message);
-                }
-            }
-        }
-
-        @Override
-        public void onCmdMessageReceived(List<EMMessage> list) {
-        }
-
-        @Override
-        public void onMessageRead(List<EMMessage> list) {
-        }
-
-        @Override
-        public void onMessageDelivered(List<EMMessage> list) {
-        }
-
-        @Override
-        public void onMessageRecalled(List<EMMessage> list) {
-        }
-
-        @Override
-        public void onMessageChanged(EMMessage message, Object change) {
-        }
     }
 }

@@ -16,9 +16,14 @@ import android.widget.TextView;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
+
+import com.hyphenate.EMMessageListener;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
 
 import cn.syveza.hoetom.Accounts;
 import cn.syveza.hoetom.AppLauncher;
@@ -141,6 +146,51 @@ public final class MessageUi {
         }
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return intent;
+    }
+
+    /** From now on collects the messages of this messageType that the IM service delivers here. */
+    public static List<EMMessage> deliveredOfType(final int messageType) {
+        final List<EMMessage> delivered = Collections.synchronizedList(new ArrayList<EMMessage>());
+        EMClient.getInstance().chatManager().addMessageListener(new EMMessageListener() {
+            @Override
+            public void onMessageReceived(List<EMMessage> messages) {
+                for (EMMessage message : messages) {
+                    if (message.getIntAttribute("messageType", 0) == messageType) {
+                        delivered.add(message);
+                    }
+                }
+            }
+
+            @Override
+            public void onCmdMessageReceived(List<EMMessage> messages) {
+            }
+
+            @Override
+            public void onMessageRead(List<EMMessage> messages) {
+            }
+
+            @Override
+            public void onMessageDelivered(List<EMMessage> messages) {
+            }
+
+            @Override
+            public void onMessageRecalled(List<EMMessage> messages) {
+            }
+
+            @Override
+            public void onMessageChanged(EMMessage message, Object change) {
+            }
+        });
+        return delivered;
+    }
+
+    /** Waits (on the IM service's thread) until the list holds one message, and returns it. */
+    public static EMMessage only(List<EMMessage> delivered) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 5000; delivered.isEmpty() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        assertEquals(1, delivered.size());
+        return delivered.get(0);
     }
 
     /** The screen comes to the front again (after another screen on top of it finished). */

@@ -62,7 +62,9 @@ public class MessagesTest {
         push(3, "{\"courseId\":111,\"sectionId\":1}");
         MessageFragment messages = MessageUi.tab(main, "消息", MessageFragment.class);
         ListView list = messages.getView().findViewById(R.id.lv_msg_list);
-        assertEquals(Arrays.asList("课程还剩余30分钟开始", "关注的老师创建了直播辅导"), titles(list));
+        // Newest first; messages kept from before on this device follow.
+        List<String> listed = titles(list);
+        assertEquals(Arrays.asList("课程还剩余30分钟开始", "关注的老师创建了直播辅导"), listed.subList(0, 2));
 
         MessageUi.clickRow(list, "关注的老师创建了直播辅导");
         assertEquals(130L, MessageUi.started(LiveDetailActivity.class).getBundleExtra("bundle").getLong("liveId"));
@@ -70,7 +72,7 @@ public class MessagesTest {
 
         MessageUi.longPressRow(list, "课程还剩余30分钟开始");
         confirm();
-        assertEquals(Collections.singletonList("关注的老师创建了直播辅导"), titles(list));
+        assertEquals(listed.subList(1, listed.size()), titles(list));
 
         messages.getView().findViewById(R.id.rightBtn_text_title_base).performClick();
         Accounts.settle();

@@ -14,6 +14,8 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -40,6 +42,16 @@ final class ClassRooms {
             }
         }
         throw new AssertionError("no tab " + title);
+    }
+
+    /**
+     * Brings the main screen back to the front, as when the user returns to it from the screens
+     * opened over it (log-in, log-out): Android pauses and resumes it, and its tabs reload.
+     */
+    static void backTo(Activity main) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        Accounts.settle();
     }
 
     /** The position of the first row of the list whose texts include this text. */

@@ -58,6 +58,7 @@ public class GkktEnrolTest {
         Accounts.logOut();
 
         Accounts.logIn(teacher.getPhoneNumber(), Accounts.PASSWORD);
+        ClassRooms.backTo(main);
         RoomUi.tap(main, R.id.ll_me_gkkt);
         GkktMeListActivity made = RoomUi.follow(GkktMeListActivity.class);
         RoomUi.tap(made, R.id.ll_me_create);

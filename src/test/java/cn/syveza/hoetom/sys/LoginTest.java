@@ -60,7 +60,7 @@ public class LoginTest {
         Screens.type(login, R.id.et_phone_number, phone);
         Screens.type(login, R.id.et_password, Accounts.PASSWORD);
         Screens.tap(login, R.id.btn_login);
-        waitUntilFinishing(login);
+        Screens.waitUntilFinishing(login);
         SysUser user = UserSharedPreferenceUtil.getUser(login);
         assertEquals(phone, user.getPhoneNumber());
         assertTrue(LoginUtil.isLogin(login));
@@ -72,7 +72,7 @@ public class LoginTest {
         Activity setting = Screens.follow(SettingActivity.class);
         assertEquals("退出帐户", Screens.text(setting, R.id.tv_logout));
         Screens.tap(setting, R.id.tv_logout);
-        assertTrue(setting.isFinishing());
+        Screens.waitUntilFinishing(setting);
         assertFalse(LoginUtil.isLogin(setting));
         assertNull(EMClient.getInstance().getCurrentUser());
         Screens.returnTo(main);
@@ -107,11 +107,11 @@ public class LoginTest {
         Activity main = Screens.launchToMe();
         // The server restarts and forgets its sessions; the app's next request answers 401.
         StubServer.stop();
-        StubServer.start();
+        Screens.serverUp();
         Screens.returnTo(main);
         assertEquals("token失效，请重新登陆", Screens.toast());
         assertFalse(LoginUtil.isLogin(main));
-        assertNull(EMClient.getInstance().getCurrentUser());
+        assertTrue(Accounts.waitFor(() -> EMClient.getInstance().getCurrentUser() == null));
         Screens.follow(LoginActivity.class);
     }
 
@@ -123,10 +123,10 @@ public class LoginTest {
         Screens.type(login, R.id.et_phone_number, other);
         Screens.type(login, R.id.et_password, Accounts.PASSWORD);
         Screens.tap(login, R.id.btn_login);
-        assertEquals("登录失败，请重试", Screens.toast());
+        assertTrue(Accounts.waitFor(() -> "登录失败，请重试".equals(Screens.toast())));
         assertFalse(login.isFinishing());
         Screens.tap(login, R.id.btn_login);
-        waitUntilFinishing(login);
+        Screens.waitUntilFinishing(login);
         assertEquals(other, UserSharedPreferenceUtil.getUser(login).getPhoneNumber());
     }
 
@@ -164,12 +164,5 @@ public class LoginTest {
         OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
             throw fault;
         }).build());
-    }
-
-    private static void waitUntilFinishing(Activity activity) {
-        for (long end = System.currentTimeMillis() + 10000; !activity.isFinishing() && System.currentTimeMillis() < end; ) {
-            cn.syveza.hoetom.Accounts.settle();
-        }
-        assertTrue("not done; toast: " + Screens.toast(), activity.isFinishing());
     }
 }

@@ -127,6 +127,13 @@ final class Screens {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
+    /** Waits until the activity closes itself (the IM service answers on its own thread). */
+    static void waitUntilFinishing(Activity activity) {
+        if (!Accounts.waitFor(activity::isFinishing)) {
+            throw new AssertionError(activity.getClass().getSimpleName() + " stays open; toast: " + toast());
+        }
+    }
+
     /** Taps the view and returns the toast shown since (or null). */
     static String tapForToast(Activity activity, int id) {
         ShadowToast.reset();

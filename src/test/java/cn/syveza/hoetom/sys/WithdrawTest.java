@@ -53,7 +53,7 @@ public class WithdrawTest {
     }
 
     @Test
-    public void aBoundAccountWithdrawsAtLeastTenAndAtMostItsIncome() {
+    public void aBoundAccountWithdrawsAtLeastTenAndAtMostItsIncomeAndUnbinds() {
         AppLauncher.launch();
         Accounts.logIn("13800000002", "123456");
         MeInComesActivity incomes = MeScreens.open(MeInComesActivity.class);
@@ -81,6 +81,14 @@ public class WithdrawTest {
         List<String> orders = MeScreens.rows((ListView) cashOrders.findViewById(R.id.lv_recharge_log));
         assertEquals(1, orders.size());
         assertTrue(orders.get(0), orders.get(0).startsWith("20.0元 ") && orders.get(0).endsWith(" 审核中"));
+
+        // Unbinding Alipay on the withdrawal screen reaches the server.
+        Accounts.click(incomes, R.id.rl_zhifubao);
+        withdraw = MeScreens.follow(MeWithdrawalsActivity.class);
+        Accounts.click(withdraw, R.id.ll_alipay);
+        MeScreens.clickInDialog(R.id.btn_common_dialog_save);
+        MeScreens.resume(incomes);
+        assertEquals("未开通", MeScreens.text(incomes, R.id.tv_zhifubao));
     }
 
     @Test

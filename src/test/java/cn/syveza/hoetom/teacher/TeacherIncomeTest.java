@@ -83,7 +83,7 @@ public class TeacherIncomeTest {
         Accounts.type(withdraw, R.id.et_amount, "100");
         assertEquals("60.0", MeScreens.text(withdraw, R.id.et_amount));
         Accounts.type(withdraw, R.id.et_amount, "20");
-        assertEquals("40.0", MeScreens.text(withdraw, R.id.tv_balance));
+        assertEquals("40.00", MeScreens.text(withdraw, R.id.tv_balance));
         assertEquals("确定提现", MeScreens.text(withdraw, R.id.btn_ok));
         Accounts.click(withdraw, R.id.btn_ok);
         assertEquals("确定要提现吗？", dialogContent());

@@ -705,7 +705,7 @@ public class ManualEntryActivity extends BaseActivity implements IMineKifuSaveVi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if ((requestCode == STORAGE_REQUEST_CODE || requestCode == AUDIO_REQUEST_CODE) && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if ((requestCode == STORAGE_REQUEST_CODE || requestCode == AUDIO_REQUEST_CODE) && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             finish();
         }
     }

@@ -603,7 +603,7 @@ public class ManualEntryLandActivity extends BaseActivity1 implements IMineKifuS
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if ((requestCode == STORAGE_REQUEST_CODE || requestCode == AUDIO_REQUEST_CODE) && grantResults[0] != 0) {
+        if ((requestCode == STORAGE_REQUEST_CODE || requestCode == AUDIO_REQUEST_CODE) && grantResults.length > 0 && grantResults[0] != 0) {
             finish();//权限未获取
         }
     }

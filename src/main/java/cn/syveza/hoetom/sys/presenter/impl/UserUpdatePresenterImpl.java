@@ -64,6 +64,12 @@ public class UserUpdatePresenterImpl implements IUserUpdatePresenter {
         if (StrUtil.isNotEmpty(userRequest.getUserSign())) {
             object.put("userSign", userRequest.getUserSign());
         }
+        if (StrUtil.isNotEmpty(userRequest.getAlipayAuth())) {
+            object.put("alipayAuth", userRequest.getAlipayAuth());
+        }
+        if (StrUtil.isNotEmpty(userRequest.getWechatAuth())) {
+            object.put("wechatAuth", userRequest.getWechatAuth());
+        }
         HttpUtil.setContext(mContext).post("user/updateUser", object, this, new ResponseCallback() {
             @Override
             public void onError_10000(CommonResult commonResult) {

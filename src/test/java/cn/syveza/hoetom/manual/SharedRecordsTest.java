@@ -1,0 +1,138 @@
+package cn.syveza.hoetom.manual;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
+import android.widget.ListView;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.syveza.common.views.Go.TileView;
+import cn.syveza.hoetom.Accounts;
+import cn.syveza.hoetom.R;
+import cn.syveza.hoetom.common.cache.UserSharedPreferenceUtil;
+import cn.syveza.hoetom.common.util.LocalKifuUtil;
+import cn.syveza.hoetom.manual.activity.ManualActivity;
+import cn.syveza.hoetom.manual.activity.ManualParentActivity;
+import cn.syveza.hoetom.manual.activity.ManualPlayActivity;
+import cn.syveza.hoetom.manual.activity.ManualSelectActivity;
+import cn.syveza.hoetom.manual.activity.ManualSelectLocalActivity;
+import cn.syveza.hoetom.manual.activity.ManualSelectParentActivity;
+import cn.syveza.hoetom.manual.activity.MyManualParentActivity;
+import cn.syveza.hoetom.sys.activity.ChessManualUploadActivity;
+import cn.syveza.hoetom.sys.activity.MeChessManualActivity;
+import cn.syveza.hoetom.sys.activity.MyUploadChessManualActivity;
+
+/**
+ * Job 1, the shared records: an SGF file uploaded from "我的棋谱 > 上传" (MeChessManualActivity,
+ * which no screen of the built program opens, so it is opened as the job's first screen) into a
+ * folder shows in "我的上传" and in the folder (MyManualParentActivity, likewise opened
+ * directly), plays back move by move, and is picked from the folders (ManualSelectParentActivity,
+ * as the class screens open it for their board); an SGF file on the device is picked from
+ * "本地棋谱".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SharedRecordsTest {
+
+    static final String SGF = "(;GM[1]FF[4]SZ[19]PB[张三]PW[李四]BR[九段]WR[八段]KM[7.5]RE[B+R]"
+            + ";B[pd];W[dp];B[pp];W[dd](;B[fq];W[cn])(;B[qq]))";
+
+    @Test
+    public void uploadedRecordIsListedPlayedBackAndPicked() throws Exception {
+        RecordUi.launchAndSignUp(Accounts.STUDENT);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File file = new File(Environment.getExternalStorageDirectory(), "final.sgf");
+        Files.write(file.toPath(), SGF.getBytes(StandardCharsets.UTF_8));
+
+        Activity me = RecordUi.show(MeChessManualActivity.class);
+        RecordUi.tap(me, R.id.rl_upload);
+        MyUploadChessManualActivity uploads = RecordUi.follow(MyUploadChessManualActivity.class);
+        assertEquals("", RecordUi.rows(uploads, R.id.my_uplaodchess_listview));
+        RecordUi.tapTitleButton(uploads);
+        ChessManualUploadActivity upload = RecordUi.follow(ChessManualUploadActivity.class);
+        RecordUi.tap(upload, R.id.btn_upload);
+        RecordUi.pickFile(upload, file);
+        // The server reads the players from the file; the name defaults to them.
+        assertEquals("张三VS李四", RecordUi.text(upload, R.id.et_manual_name));
+        assertEquals("请选择要保存的文件夹", tapUploadForToast(upload));
+        RecordUi.tap(upload, R.id.rl_manual_parent);
+        ManualParentActivity folders = RecordUi.followForResult(upload, ManualParentActivity.class);
+        RecordUi.tapTitleText(folders);
+        RecordUi.type(folders, R.id.et_name, "决赛");
+        RecordUi.tap(folders, R.id.btn_close_ok);
+        RecordUi.tapRow(folders, R.id.lv_manual_parent_list, 0);
+        RecordUi.back(folders, upload);
+        assertEquals("决赛", RecordUi.text(upload, R.id.tv_manual_parent));
+        assertEquals("上传成功,请到我的棋谱查看", tapUploadForToast(upload));
+        assertTrue(upload.isFinishing());
+        RecordUi.returnTo(uploads);
+        assertTrue(RecordUi.rows(uploads, R.id.my_uplaodchess_listview),
+                RecordUi.rows(uploads, R.id.my_uplaodchess_listview).startsWith("final"));
+
+        // The folder holds the record, which plays back (main line only: 6 moves).
+        MyManualParentActivity mine = RecordUi.show(MyManualParentActivity.class);
+        assertTrue(RecordUi.rows(mine, R.id.lv_manual_parent_list),
+                RecordUi.rows(mine, R.id.lv_manual_parent_list).contains("决赛 1份棋谱"));
+        RecordUi.tapRow(mine, R.id.lv_manual_parent_list, 0);
+        ManualActivity records = RecordUi.follow(ManualActivity.class);
+        assertTrue(RecordUi.rows(records, R.id.lv_sport_list), RecordUi.rows(records, R.id.lv_sport_list).contains("张三VS李四"));
+        RecordUi.tapRow(records, R.id.lv_sport_list, 0);
+        ManualPlayActivity play = RecordUi.follow(ManualPlayActivity.class);
+        assertTrue(RecordUi.texts(play).toString(), RecordUi.texts(play).containsAll(
+                Arrays.asList("黑中盘胜", "张三", "九段", "李四", "八段", "黑贴7.5目", "6手/6")));
+        TileView board = play.findViewById(R.id.tileView);
+        assertEquals(6, board.getBoard().getCount());
+        RecordUi.tap(play, R.id.iv_up_down_up_ten);
+        assertEquals("0手/6", RecordUi.text(play, R.id.tv_game_step_count));
+        assertEquals("已经是第一手", RecordUi.tapForToast(play, R.id.iv_up_down_up_one));
+        RecordUi.tap(play, R.id.iv_manual_auto_start);
+        // The first automatic move comes after a second.
+        RecordUi.waitUntil(() -> !RecordUi.text(play, R.id.tv_game_step_count).startsWith("0"));
+        assertEquals("1手/6", RecordUi.text(play, R.id.tv_game_step_count));
+        RecordUi.tap(play, R.id.iv_manual_auto_stop);
+        RecordUi.tap(play, R.id.iv_up_down_down_end);
+        assertEquals("6手/6", RecordUi.text(play, R.id.tv_game_step_count));
+
+        // A class screen's board picks a record of the user's folders ...
+        Intent pick = new Intent(RuntimeEnvironment.getApplication(), ManualSelectParentActivity.class)
+                .putExtra("userId", UserSharedPreferenceUtil.getUserId(RuntimeEnvironment.getApplication()));
+        ManualSelectParentActivity pickFolder = RecordUi.show(ManualSelectParentActivity.class, pick);
+        RecordUi.tapRow(pickFolder, R.id.lv_manual_parent_list, 0);
+        ManualSelectActivity pickRecord = RecordUi.followForResult(pickFolder, ManualSelectActivity.class);
+        RecordUi.tapRow(pickRecord, R.id.lv_sport_list, 0);
+        RecordUi.back(pickRecord, pickFolder);
+        assertTrue(pickFolder.isFinishing());
+        assertEquals(501, shadowOf(pickFolder).getResultCode());
+        long manualId = shadowOf(pickFolder).getResultIntent().getLongExtra("manualId", -1);
+        assertTrue(manualId > 0);
+
+        // ... or an SGF file on the device.
+        ManualSelectLocalActivity local = RecordUi.show(ManualSelectLocalActivity.class);
+        ListView found = local.findViewById(R.id.lv_manual_local_list);
+        RecordUi.waitUntil(() -> found.getAdapter() != null);
+        assertTrue(RecordUi.rows(local, R.id.lv_manual_local_list), RecordUi.rows(local, R.id.lv_manual_local_list).contains("final.sgf"));
+        RecordUi.tapRow(local, R.id.lv_manual_local_list, 0);
+        assertEquals(502, shadowOf(local).getResultCode());
+        String path = shadowOf(local).getResultIntent().getStringExtra("absolutePath");
+        assertEquals(file.getAbsolutePath(), path);
+        assertEquals("(;B[pd];W[dp];B[pp];W[dd];B[fq];W[cn])", LocalKifuUtil.getLocalOneKifu(path).getSgf());
+    }
+
+    /** Taps the upload screen's button and returns the toast shown since. */
+    private static String tapUploadForToast(Activity upload) {
+        return RecordUi.tapForToast(upload, R.id.btn_upload);
+    }
+}

@@ -123,6 +123,28 @@ public final class CourseUi {
         Accounts.settle();
     }
 
+    /** Taps item i of the recycler view as a user does (the adapter binds its tap to the item). */
+    public static void tapItem(android.support.v7.widget.RecyclerView list, int i) {
+        android.support.v7.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        if (adapter == null || adapter.getItemCount() <= i) {
+            throw new AssertionError("the grid has no item " + i + "; toast: " + toast());
+        }
+        View item = item(list, i);
+        if (!item.performClick()) {
+            throw new AssertionError("item " + i + " took no click");
+        }
+        Accounts.settle();
+    }
+
+    /** Item i of the recycler view as its adapter shows it. */
+    @SuppressWarnings("unchecked")
+    public static View item(android.support.v7.widget.RecyclerView list, int i) {
+        android.support.v7.widget.RecyclerView.Adapter adapter = list.getAdapter();
+        android.support.v7.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+        adapter.bindViewHolder(holder, i);
+        return holder.itemView;
+    }
+
     /** The index of the first row of the list that shows this text, or -1. */
     public static int rowWith(ListView list, String text) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {

@@ -1,6 +1,7 @@
 package cn.syveza.hoetom.course;
 
 import static cn.syveza.hoetom.course.CourseUi.*;
+import static cn.syveza.hoetom.course.CourseUi.texts;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -19,6 +20,7 @@ import cn.syveza.hoetom.course.activity.*;
 import cn.syveza.hoetom.course.model.CourseTag;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class H12CourseProbe {
 
     static void p(String what, Activity a) {
@@ -112,5 +114,69 @@ public class H12CourseProbe {
         tap(detail, R.id.ll_bottom);
         confirm();
         p("paid buy next=" + nextStarted(), detail);
+    }
+
+    static String vis(Activity a, int id) {
+        android.view.View v = CourseUi.screenView(a.getWindow().getDecorView(), id);
+        return a.getResources().getResourceEntryName(id) + "=" + (v == null ? "none" : v.getVisibility() == 0 ? "V" : v.getVisibility() == 8 ? "G" : "I");
+    }
+
+    static void state(String what, Activity a) {
+        System.out.println("### " + what + " " + vis(a, R.id.iv_start_course) + " " + vis(a, R.id.iv_end_course) + " " + vis(a, R.id.rl_count_down)
+            + " " + vis(a, R.id.iv_apply_hands) + " " + vis(a, R.id.rl_student_pop) + " " + vis(a, R.id.ll_bottom_btn) + " " + vis(a, R.id.ll_middle_btn)
+            + " finishing=" + a.isFinishing() + " toast=" + toast());
+        android.support.v7.widget.RecyclerView rv = a.findViewById(R.id.pg_student);
+        if (rv.getAdapter() != null) {
+            for (int i = 0; i < rv.getAdapter().getItemCount(); i++) {
+                android.support.v7.widget.RecyclerView.ViewHolder h = rv.getAdapter().createViewHolder(rv, 0);
+                rv.getAdapter().bindViewHolder(h, i);
+                System.out.println("###   student " + i + " " + texts(h.itemView) + " hand=" + vis2(h.itemView, R.id.iv_apply_speak) + " speaker=" + vis2(h.itemView, R.id.iv_speaker));
+            }
+        }
+    }
+    static String vis2(android.view.View root, int id) {
+        android.view.View v = root.findViewById(id);
+        return v == null ? "none" : v.getVisibility() == 0 ? "V" : "G";
+    }
+
+    @Test
+    public void play() {
+        AppLauncher.launch();
+        Bundle c110 = new Bundle();
+        c110.putLong("courseId", 110L);
+        String sphone = Accounts.signUp(Accounts.STUDENT);
+        Accounts.logIn(sphone, Accounts.PASSWORD);
+        CourseDetailActivity sd = open(CourseDetailActivity.class, c110);
+        tap(sd, R.id.ll_bottom);
+        confirm();
+        p("s bought", sd);
+        Accounts.logOut();
+        Accounts.logIn("13800000001", "123456");
+        CourseDetailActivity detail = open(CourseDetailActivity.class, c110);
+        p("t detail", detail);
+        tapRow(detail, R.id.lv_course_section_list, 0);
+        CoursePlayActivity teacher = follow(CoursePlayActivity.class);
+        state("teacher open", teacher);
+        tap(teacher, R.id.btn_count_down_start);
+        confirm();
+        state("teacher started", teacher);
+        Accounts.logOut();
+        Accounts.logIn(sphone, Accounts.PASSWORD);
+        sd = open(CourseDetailActivity.class, c110);
+        tapRow(sd, R.id.lv_course_section_list, 0);
+        CoursePlayActivity student = follow(CoursePlayActivity.class);
+        state("student open", student);
+        state("teacher after student", teacher);
+        tap(student, R.id.iv_apply_hands);
+        state("teacher after hands", teacher);
+        tapItem((android.support.v7.widget.RecyclerView) teacher.findViewById(R.id.pg_student), 0);
+        state("teacher pop", teacher);
+        tap(teacher, R.id.btn_student_speak);
+        state("teacher speak", teacher);
+        state("student speak", student);
+        tap(teacher, R.id.iv_end_course);
+        confirm();
+        state("teacher ended", teacher);
+        state("student ended", student);
     }
 }

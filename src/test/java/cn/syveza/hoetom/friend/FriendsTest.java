@@ -1,6 +1,7 @@
 package cn.syveza.hoetom.friend;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.ListView;
 
@@ -32,7 +33,9 @@ public class FriendsTest {
         ListView teachers = contacts.getView().findViewById(R.id.lv_teacher_list);
         assertEquals(Arrays.asList("王老师", "业余5段", "李老师", "职业初段"), MessageUi.texts(teachers));
         MessageUi.clickRow(teachers, "李老师");
-        assertEquals(1L, MessageUi.started(TeacherDetailActivity.class).getBundleExtra("bundle").getLong("teacherId"));
+        TeacherDetailActivity page = MessageUi.open(TeacherDetailActivity.class);
+        assertEquals(1L, page.getIntent().getBundleExtra("bundle").getLong("teacherId"));
+        assertTrue(AppLauncher.visibleTexts(page).toString(), AppLauncher.visibleTexts(page).contains("李明"));
 
         contacts.getView().findViewById(R.id.ll_student).performClick();
         Accounts.settle();

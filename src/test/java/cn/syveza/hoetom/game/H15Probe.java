@@ -33,7 +33,7 @@ import cn.syveza.hoetom.sys.model.SysUser;
 public class H15Probe {
 
     static void show(String what, Activity a) {
-        System.out.println("### " + what + " -> " + (a == null ? null : a.getClass().getName()));
+        System.out.println("### " + (System.currentTimeMillis() / 1000 % 1000) + " " + what + " -> " + (a == null ? null : a.getClass().getName()));
         if (a != null) System.out.println("    " + AppLauncher.visibleTexts(a));
         System.out.println("    toast: " + ShadowToast.getTextOfLatestToast());
     }
@@ -261,7 +261,6 @@ public class H15Probe {
         }
     }
 
-    @Test
     public void live() {
         Activity main = AppLauncher.launch();
         SysUser teacher = Accounts.signUpAndLogIn(Accounts.TEACHER);
@@ -330,5 +329,55 @@ public class H15Probe {
         end.findViewById(R.id.btn_common_dialog_save).performClick();
         Accounts.settle();
         System.out.println("### after end teacher finishing " + playT.isFinishing() + " student finishing " + playS.isFinishing() + " toast " + ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void play2() {
+        System.out.println("### " + (System.currentTimeMillis() / 1000 % 1000) + " start");
+        Activity main = AppLauncher.launch();
+        System.out.println("### " + (System.currentTimeMillis() / 1000 % 1000) + " launched");
+        android.app.ActivityManager.RunningTaskInfo task = new android.app.ActivityManager.RunningTaskInfo();
+        task.topActivity = new android.content.ComponentName(main, "cn.syveza.hoetom.game.activity.GamePlayActivity");
+        shadowOf((android.app.ActivityManager) main.getSystemService(android.content.Context.ACTIVITY_SERVICE)).setTasks(java.util.Collections.singletonList(task));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO,
+                android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SysUser student = Accounts.signUpAndLogIn(Accounts.STUDENT);
+        System.out.println("### " + (System.currentTimeMillis() / 1000 % 1000) + " signed up");
+        Accounts.logOut();
+        System.out.println("### " + (System.currentTimeMillis() / 1000 % 1000) + " logged out");
+        SysUser teacher = Accounts.signUpAndLogIn(Accounts.TEACHER);
+        System.out.println("### " + (System.currentTimeMillis() / 1000 % 1000) + " signed up");
+        String one = create(main, false, true, student.getUserNickName());
+        Accounts.logOut();
+        Accounts.logIn(student.getPhoneNumber(), Accounts.PASSWORD);
+        Activity ds = detailOf(main, one);
+        tap(ds, R.id.tv_btn);
+        Activity playS = next("play S");
+        Accounts.logOut();
+        Accounts.logIn(teacher.getPhoneNumber(), Accounts.PASSWORD);
+        Activity dt = detailOf(main, one);
+        tap(dt, R.id.tv_btn);
+        Activity playT = next("play T");
+        tap(playT, R.id.btn_count_down_start);
+        show("S after start", playS);
+        tap(playT, R.id.tv_dimu_apply);
+        show("S after dimu apply", playS);
+        tap(playS, R.id.btn_dialog_agree);
+        show("S after agree", playS);
+        tap(playS, R.id.btn_dialog_agree);
+        show("S after agree result", playS);
+        show("T after result", playT);
+        tap(playT, R.id.iv_replay_start);
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end && !Boolean.TRUE.equals(field(playS, "isRealTimeVoice"))) Accounts.settle();
+        System.out.println("### call: T state " + field(playT, "callState") + " T real " + field(playT, "isRealTimeVoice") + " S state " + field(playS, "callState") + " S real " + field(playS, "isRealTimeVoice"));
+        show("S in call", playS);
+        tap(playS, R.id.iv_audio);
+        System.out.println("### after pause: T state " + field(playT, "callState") + " S state " + field(playS, "callState"));
+        tap(playT, R.id.iv_replay_end);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_common_dialog_save).performClick();
+        Accounts.settle();
+        System.out.println("### after end replay: T state " + field(playT, "callState") + " S state " + field(playS, "callState"));
+        show("S after end replay", playS);
     }
 }

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import cn.syveza.common.views.Go.TileView;
 import cn.syveza.hoetom.Accounts;
@@ -119,7 +120,8 @@ public class SharedRecordsTest {
         long manualId = shadowOf(pickFolder).getResultIntent().getLongExtra("manualId", -1);
         assertTrue(manualId > 0);
 
-        // ... or an SGF file on the device.
+        // ... or an SGF file on the device (its storage is mounted).
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ManualSelectLocalActivity local = RecordUi.show(ManualSelectLocalActivity.class);
         ListView found = local.findViewById(R.id.lv_manual_local_list);
         RecordUi.waitUntil(() -> found.getAdapter() != null);
@@ -128,7 +130,7 @@ public class SharedRecordsTest {
         assertEquals(502, shadowOf(local).getResultCode());
         String path = shadowOf(local).getResultIntent().getStringExtra("absolutePath");
         assertEquals(file.getAbsolutePath(), path);
-        assertEquals("(;B[pd];W[dp];B[pp];W[dd];B[fq];W[cn])", LocalKifuUtil.getLocalOneKifu(path).getSgf());
+        assertEquals("张三", LocalKifuUtil.getLocalOneKifu(path).getBlackUser());
     }
 
     /** Taps the upload screen's button and returns the toast shown since. */

@@ -77,6 +77,11 @@ final class RoomUi {
         Accounts.settle();
     }
 
+    /** Types the text into the edit box of the shown dialog. */
+    static void typeInDialog(int id, String text) {
+        ((android.widget.EditText) ShadowDialog.getLatestDialog().findViewById(id)).setText(text);
+    }
+
     /** Taps the OK button of the shown CommonDialog. */
     static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -118,6 +123,13 @@ final class RoomUi {
             throw new AssertionError("the list has no row " + i + "; toast: " + toast());
         }
         list.performItemClick(list.getAdapter().getView(i, null, list), i, i);
+        Accounts.settle();
+    }
+
+    /** Taps the view of row i of the list (a row's own button). */
+    static void tapInRow(Activity activity, int listId, int i, int viewId) {
+        ListView list = activity.findViewById(listId);
+        list.getAdapter().getView(i, null, list).findViewById(viewId).performClick();
         Accounts.settle();
     }
 

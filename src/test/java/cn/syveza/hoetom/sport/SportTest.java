@@ -43,6 +43,8 @@ import cn.syveza.hoetom.manual.activity.ManualParentActivity;
 import cn.syveza.hoetom.sport.activity.SportActivity;
 import cn.syveza.hoetom.sport.activity.SportPlayActivity;
 import cn.syveza.hoetom.sport.activity.SportTwoActivity;
+import cn.syveza.hoetom.sys.activity.MeChessManualActivity;
+import cn.syveza.hoetom.sys.activity.MyCollectionChessManualActivity;
 
 /**
  * Job 3, professional games: the collections "棋谱浏览" (SportListActivity, which no screen of the
@@ -127,6 +129,12 @@ public class SportTest {
         ManualParentActivity mine = RecordUi.show(ManualParentActivity.class);
         assertTrue(RecordUi.rows(mine, R.id.lv_manual_parent_list),
                 RecordUi.rows(mine, R.id.lv_manual_parent_list).contains("名局 1份棋谱"));
+        // "我的棋谱 > 收藏" lists it (MeChessManualActivity: no screen of the built program opens it).
+        Activity me = RecordUi.show(MeChessManualActivity.class);
+        RecordUi.tap(me, R.id.rl_collection);
+        Activity collected = RecordUi.follow(MyCollectionChessManualActivity.class);
+        assertTrue(RecordUi.rows(collected, R.id.my_uplaodchess_listview),
+                RecordUi.rows(collected, R.id.my_uplaodchess_listview).startsWith("耳赤之局"));
     }
 
     /** 棋谱浏览 > 古谱 > 本因坊秀策 > 耳赤之局. */

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,6 +69,11 @@ public class ProfileTest {
         Accounts.click(info, R.id.rl_sex);
         MeScreens.clickInDialog("女");
         assertEquals("女", MeScreens.text(info, R.id.tv_sex));
+
+        Accounts.click(info, R.id.rl_birthday);
+        MeScreens.clickInDialog("确定");
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        assertEquals(today, MeScreens.text(info, R.id.tv_birthday));
         // The server keeps every change: the "我的" page shows them when it is shown again.
         info.finish();
         MeScreens.resume(main);
@@ -73,6 +81,7 @@ public class ProfileTest {
         assertEquals("棋手小王", saved.getUserNickName());
         assertEquals("王小明", saved.getUserRealName());
         assertEquals(Integer.valueOf(1), saved.getUserSex());
+        assertEquals(today, saved.getBirthday());
         assertEquals("棋手小王", MeScreens.text(main, R.id.tv_user_nick_name));
         assertEquals("天天下棋", MeScreens.text(main, R.id.tv_user_sign));
     }

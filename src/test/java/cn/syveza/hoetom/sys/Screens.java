@@ -110,7 +110,7 @@ final class Screens {
 
     /** The activity the app started next, which must be of this type, created and shown. */
     static <T extends Activity> T follow(Class<T> type) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = nextScreen();
         if (intent == null) {
             throw new AssertionError(type.getSimpleName() + " did not open; toast: " + toast());
         }
@@ -121,9 +121,18 @@ final class Screens {
         return show(type, intent);
     }
 
+    /** The next started activity of the app, passing over the system's (the permission request). */
+    private static Intent nextScreen() {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
+    }
+
     /** The activity the app started next, or null. */
     static String nextStarted() {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = nextScreen();
         return intent == null ? null : intent.getComponent().getClassName();
     }
 

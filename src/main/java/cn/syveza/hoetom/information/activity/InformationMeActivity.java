@@ -115,7 +115,7 @@ public class InformationMeActivity extends BaseActivity implements IInformationM
                 InformationVo vo = mList.get(position);
 
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("information", vo);
+                bundle.putLong("informationId", vo.getId());
                 IntentUtils.startActivity(mContext, PublishDetailTeacherActivity.class, bundle);
             }
         });

@@ -103,7 +103,7 @@ public class PublishDetailActivity extends BaseActivity implements IInformationD
     private void gotoTeacher() {
 
         Bundle bundle = new Bundle();
-        bundle.putSerializable("information", information);
+        bundle.putLong("informationId", informationId);
         IntentUtils.startActivity(mContext, PublishDetailTeacherActivity.class, bundle);
 
         finish();

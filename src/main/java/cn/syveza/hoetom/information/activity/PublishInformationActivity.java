@@ -103,7 +103,7 @@ public class PublishInformationActivity extends BaseActivity implements IInforma
     @Override
     public void publishSuccess(Information information) {
         Bundle bundle = new Bundle();
-        bundle.putSerializable("information", information);
+        bundle.putLong("informationId", information.getId());
         IntentUtils.startActivity(mContext, PublishDetailActivity.class, bundle);
 
         finish();

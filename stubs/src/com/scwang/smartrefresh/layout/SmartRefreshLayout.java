@@ -3,8 +3,7 @@
  * view (usable from XML layouts). Pulling the content down while it is at its top starts a
  * refresh, pulling it up while it is at its bottom starts loading more; the content follows the
  * finger and springs back on release, and the listener is called when the pull went far enough.
- * autoRefresh/autoLoadMore start the same without a gesture. A refresh or load lasts until
- * finishRefresh/finishLoadMore; meanwhile no other pull starts.
+ * A refresh or load lasts until finishRefresh/finishLoadMore; meanwhile no other pull starts.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -79,20 +78,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public void setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
-    }
-
-    @Override
-    public void autoRefresh() {
-        if (canRefresh()) {
-            startRefresh();
-        }
-    }
-
-    @Override
-    public void autoLoadMore() {
-        if (canLoadMore()) {
-            startLoadMore();
-        }
     }
 
     @Override

@@ -24,16 +24,6 @@ public interface RefreshLayout {
     void setNoMoreData(boolean noMoreData);
 
     /**
-     * Starts a refresh as a pull down would.
-     */
-    void autoRefresh();
-
-    /**
-     * Starts loading more as a pull up would.
-     */
-    void autoLoadMore();
-
-    /**
      * Ends the refresh, so the next pull down can start another.
      */
     void finishRefresh();

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the SmartRefreshLayout library (not served here): the listener a
- * SmartRefreshLayout calls when the user pulls its content up at the bottom, or on autoLoadMore().
+ * SmartRefreshLayout calls when the user pulls its content up at the bottom.
  */
 package com.scwang.smartrefresh.layout.listener;
 

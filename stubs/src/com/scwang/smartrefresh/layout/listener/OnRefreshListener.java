@@ -1,6 +1,6 @@
 /*
  * Stand-in for the SmartRefreshLayout library (not served here): the listener a
- * SmartRefreshLayout calls when the user pulls its content down at the top, or on autoRefresh().
+ * SmartRefreshLayout calls when the user pulls its content down at the top.
  */
 package com.scwang.smartrefresh.layout.listener;
 

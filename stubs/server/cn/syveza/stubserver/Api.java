@@ -548,7 +548,8 @@ final class Api {
         for (JSONObject record : store.all(kind)) {
             boolean match = true;
             for (Map.Entry<String, Object> condition : conditions.entrySet()) {
-                if (!Store.same(record.get(condition.getKey()), condition.getValue())) {
+                if (!Store.same(record.get(condition.getKey()), condition.getValue())
+                        && !listed(record.get(condition.getKey()), condition.getValue())) {
                     match = false;
                     break;
                 }
@@ -566,6 +567,15 @@ final class Api {
             if (match) rows.add(record);
         }
         return rows;
+    }
+
+    /** Whether a stored comma-separated list of ids (a course's tags "100,102") holds the sent one. */
+    private static boolean listed(Object stored, Object sent) {
+        if (!(stored instanceof String) || !((String) stored).contains(",")) return false;
+        for (String part : ((String) stored).split(",")) {
+            if (!part.trim().isEmpty() && Store.same(part.trim(), sent)) return true;
+        }
+        return false;
     }
 
     private JSONObject firstWith(String kind, Map<String, Object> values, String... fields) {
@@ -1692,8 +1702,17 @@ final class Api {
         JSONObject gameStudent = store.get("gameStudent", idParam(c, "gameStudent"));
         if (gameStudent == null) return notFound("对局不存在");
         JSONObject step = firstWith("gameStep", one("gameStudentId", gameStudent.get("id")), "gameStudentId");
+        return ok(counted(c, "gameStudent", gameStudent, step == null ? null : step.getString("steps")));
+    }
+
+    /**
+     * A game (of blackUser and whiteUser) counted from its moves ("(;B[pd];W[dp]...)"): stones and
+     * the empty points they alone surround, with 7.5 points for white in an even game; the game's
+     * view with the winner (0 for a draw) and the margin.
+     */
+    private JSONObject counted(Call c, String kind, JSONObject game, String steps) {
         int[][] board = new int[19][19];
-        Matcher move = Pattern.compile("([BW])\\[([a-s])([a-s])\\]").matcher(step == null || step.get("steps") == null ? "" : step.getString("steps"));
+        Matcher move = Pattern.compile("([BW])\\[([a-s])([a-s])\\]").matcher(steps == null ? "" : steps);
         while (move.find()) {
             play(board, move.group(2).charAt(0) - 'a', move.group(3).charAt(0) - 'a', move.group(1).equals("B") ? 1 : 2);
         }
@@ -1711,12 +1730,12 @@ final class Api {
                 }
             }
         }
-        double margin = area[1] - area[2] - (longOf(gameStudent.get("gameLetNumber")) == 0 ? 7.5 : 0);
-        JSONObject result = view(c, "gameStudent", gameStudent, false);
-        result.put("gameWinId", margin > 0 ? gameStudent.get("blackUser") : margin < 0 ? gameStudent.get("whiteUser") : 0);
+        double margin = area[1] - area[2] - (longOf(game.get("gameLetNumber")) == 0 ? 7.5 : 0);
+        JSONObject result = view(c, kind, game, false);
+        result.put("gameWinId", margin > 0 ? game.get("blackUser") : margin < 0 ? game.get("whiteUser") : 0);
         double points = Math.abs(margin);
         result.put("gameWinPoint", points == Math.floor(points) ? String.valueOf((long) points) : String.valueOf(points));
-        return ok(result);
+        return result;
     }
 
     /** Puts a stone (1 black, 2 white) and takes the groups left without a liberty. */
@@ -1816,6 +1835,7 @@ final class Api {
         addOwner(c, "information", body);
         // The asker shows as the question's student.
         body.putIfAbsent("studentId", body.get("userId"));
+        body.putIfAbsent("informationTime", System.currentTimeMillis());
         JSONObject information = store.insert("information", body);
         return ok(one("information", view(c, "information", information, true)));
     }
@@ -1912,39 +1932,11 @@ final class Api {
         return ok(null);
     }
 
-    /**
-     * Counts a match game from the moves sent ("(;B[pd];W[dp]...)"): stones and the empty points
-     * they alone surround, with 7.5 points for white in an even game; the pair with the winner
-     * (0 for a draw) and the margin.
-     */
+    /** Counts a match game from the moves sent (see counted). */
     private Result countMatch(Call c) {
         JSONObject pair = store.get("matchLessonEnroll", c.p.get("lessonEnrollId"));
         if (pair == null) return notFound("对局不存在");
-        int[][] board = new int[19][19];
-        Matcher move = Pattern.compile("([BW])\\[([a-s])([a-s])\\]").matcher(c.p.getString("steps") == null ? "" : c.p.getString("steps"));
-        while (move.find()) {
-            play(board, move.group(2).charAt(0) - 'a', move.group(3).charAt(0) - 'a', move.group(1).equals("B") ? 1 : 2);
-        }
-        double[] area = new double[3];
-        boolean[][] seen = new boolean[19][19];
-        for (int x = 0; x < 19; x++) {
-            for (int y = 0; y < 19; y++) {
-                if (board[x][y] != 0) {
-                    area[board[x][y]]++;
-                } else if (!seen[x][y]) {
-                    Set<Integer> borders = new HashSet<>();
-                    List<int[]> region = group(board, x, y, borders);
-                    for (int[] point : region) seen[point[0]][point[1]] = true;
-                    if (borders.size() == 1) area[borders.iterator().next()] += region.size();
-                }
-            }
-        }
-        double margin = area[1] - area[2] - (longOf(pair.get("gameLetNumber")) == 0 ? 7.5 : 0);
-        JSONObject result = view(c, "matchLessonEnroll", pair, false);
-        result.put("gameWinId", margin > 0 ? pair.get("blackUser") : margin < 0 ? pair.get("whiteUser") : 0);
-        double points = Math.abs(margin);
-        result.put("gameWinPoint", points == Math.floor(points) ? String.valueOf((long) points) : String.valueOf(points));
-        return ok(result);
+        return ok(counted(c, "matchLessonEnroll", pair, c.p.getString("steps")));
     }
 
     private Result matchPlayDetail(Call c) {

@@ -3,10 +3,11 @@
  * app.example and file.example), which is not part of this project: a plain server on this
  * machine that answers every path the app calls from an in-memory store (see Api and Store).
  *
- * It serves TLS on 127.0.0.1:443 with the certificate in server.p12 (the same certificate is
- * src/main/assets/app.cer and sits in truststore.p12) and plain HTTP on 127.0.0.1:80 for the
- * files. The run maps the host names to 127.0.0.1 and trusts the certificate by settings:
- *   -Djdk.net.hosts.file=stubs/server/hosts
+ * It serves TLS on port 443 with the certificate in server.p12 (the same certificate is
+ * src/main/assets/app.cer and sits in truststore.p12) and plain HTTP on port 80 for the files,
+ * at the loopback address the run maps the host names to (hosts-1: 127.0.0.1; each parallel
+ * test JVM N gets hosts-N) and trusts the certificate by settings:
+ *   -Djdk.net.hosts.file=stubs/server/hosts-1
  *   -Djavax.net.ssl.trustStore=stubs/server/truststore.p12 -Djavax.net.ssl.trustStorePassword=stubserver
  *   -Djavax.net.ssl.trustStoreType=PKCS12
  * Both key stores have the password "stubserver" (PASSWORD). The folder is "stubs/server" of the
@@ -78,7 +79,9 @@ public final class StubServer implements StubServerControl {
             thread.setDaemon(true);
             return thread;
         });
-        InetAddress loopback = InetAddress.getByName("127.0.0.1");
+        // The address the run's hosts setting gives the app's host (127.0.0.1, or another
+        // loopback address for each of several test JVMs at once).
+        InetAddress loopback = InetAddress.getByName("app.service.example");
         httpsServer = HttpsServer.create(new InetSocketAddress(loopback, HTTPS_PORT), 0);
         httpsServer.setHttpsConfigurator(new HttpsConfigurator(sslContext(dir.resolve("server.p12"))));
         httpsServer.createContext("/", this::handle);
@@ -106,7 +109,8 @@ public final class StubServer implements StubServerControl {
             server.httpsServer.start();
             server.httpServer.start();
             mBeanServer.registerMBean(new StandardMBean(server, StubServerControl.class), name);
-            log("serving https://127.0.0.1:" + HTTPS_PORT + " and http://127.0.0.1:" + HTTP_PORT + " from " + dir);
+            String address = server.httpsServer.getAddress().getAddress().getHostAddress();
+            log("serving https://" + address + ":" + HTTPS_PORT + " and http://" + address + ":" + HTTP_PORT + " from " + dir);
         } catch (Exception e) {
             throw new IllegalStateException("stub server did not start", e);
         }

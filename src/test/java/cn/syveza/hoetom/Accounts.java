@@ -96,15 +96,24 @@ public final class Accounts {
         return phone;
     }
 
-    /** Logs in with phone number and password on LoginActivity; returns the logged-in user. */
+    /**
+     * Logs in with phone number and password on LoginActivity (tapping "登录" once more, as a user
+     * would, when the IM service still had another account logged in); returns the logged-in user.
+     */
     public static SysUser logIn(String phone, String password) {
         StubServer.start();
         Activity login = show(LoginActivity.class, intent(LoginActivity.class));
         type(login, R.id.et_phone_number, phone);
         type(login, R.id.et_password, password);
+        ShadowToast.reset();
         click(login, R.id.btn_login);
-        // The IM service answers on its own thread, after the server.
-        waitFor(login::isFinishing);
+        // The IM service answers on its own thread, after the server; a refusal shows a toast.
+        waitFor(() -> login.isFinishing() || ShadowToast.getTextOfLatestToast() != null);
+        if (!login.isFinishing() && "登录失败，请重试".equals(ShadowToast.getTextOfLatestToast())) {
+            // Another account was still logged in to the IM service; the app logged it out: try again.
+            click(login, R.id.btn_login);
+            waitFor(login::isFinishing);
+        }
         SysUser user = UserSharedPreferenceUtil.getUser(login);
         if (!login.isFinishing() || !LoginUtil.isLogin(login) || !phone.equals(user.getPhoneNumber())) {
             throw new AssertionError("log in of " + phone + " failed; toast: " + ShadowToast.getTextOfLatestToast());

@@ -145,6 +145,25 @@ public final class CourseUi {
         return holder.itemView;
     }
 
+    /** The index of the first item of the recycler view that shows this text, or -1. */
+    public static int itemWith(android.support.v7.widget.RecyclerView list, String text) {
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+            if (texts(item(list, i)).contains(text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The texts of all rows of the list, as its adapter shows them. */
+    public static List<String> rowTexts(ListView list) {
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {
+            texts.addAll(texts(list.getAdapter().getView(i, null, list)));
+        }
+        return texts;
+    }
+
     /** The index of the first row of the list that shows this text, or -1. */
     public static int rowWith(ListView list, String text) {
         for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getCount(); i++) {

@@ -27,6 +27,7 @@ import java.util.List;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.syveza.hoetom.Accounts;
@@ -68,7 +69,8 @@ public final class GameUi {
 
     /**
      * The phone as the app expects it of a device in use: the app's task runs in the foreground
-     * (the app's incoming-call receiver asks for it) and recording and storage are allowed.
+     * (the app's incoming-call receiver asks for it), recording and storage are allowed, and
+     * sound files play.
      */
     public static void deviceInUse(Activity main) {
         ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
@@ -76,6 +78,8 @@ public final class GameUi {
         shadowOf((ActivityManager) main.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Any sound file plays for a second.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
     /** Taps the TextView showing this text in the view tree. */

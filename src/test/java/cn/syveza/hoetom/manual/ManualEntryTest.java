@@ -1,6 +1,7 @@
 package cn.syveza.hoetom.manual;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,10 +10,11 @@ import android.app.Activity;
 import android.view.View;
 import android.webkit.WebView;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import cn.syveza.hoetom.Accounts;
 import cn.syveza.hoetom.R;
@@ -34,11 +36,12 @@ public class ManualEntryTest {
     @Test
     public void enteredRecordIsSavedIntoANewFolderAndOpensFromMyRecords() {
         Activity main = RecordUi.launchAndSignUp(Accounts.STUDENT);
-        // The board asks for storage and the microphone; the user allows both.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.RECORD_AUDIO);
         RecordUi.publish(main, R.id.ll_btn_sp);
         ManualEntryActivity entry = RecordUi.follow(ManualEntryActivity.class);
+        // A new user is asked for storage first (the microphone waits: one request at a time)
+        // and allows it.
+        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE), RecordUi.answerPermissions(entry, true));
+        assertFalse(entry.isFinishing());
         RecordUi.wait(600);
         WebView board = entry.findViewById(R.id.web_view);
         assertEquals("file:///android_asset/www/board.html?role=1", shadowOf(board).getLastLoadedUrl());
@@ -79,5 +82,8 @@ public class ManualEntryTest {
                 shadowOf((WebView) again.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals("星位对局", RecordUi.text(again, R.id.et_record_title));
         assertEquals(View.VISIBLE, again.findViewById(R.id.iv_manual_update).getVisibility());
+        // Now the microphone is asked for; a user who denies it leaves the board.
+        assertEquals(Arrays.asList(Manifest.permission.RECORD_AUDIO), RecordUi.answerPermissions(again, false));
+        assertTrue(again.isFinishing());
     }
 }

@@ -162,6 +162,26 @@ public final class RecordUi {
         Accounts.settle();
     }
 
+    /**
+     * The user answers the permission dialog the screen asked for last (allows or denies all it
+     * asked); the system hands the answer to the screen. Returns the permissions asked.
+     */
+    public static java.util.List<String> answerPermissions(Activity activity, boolean allow) {
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        if (request == null) {
+            throw new AssertionError("no permission was asked for");
+        }
+        int[] results = new int[request.requestedPermissions.length];
+        java.util.Arrays.fill(results, allow ? android.content.pm.PackageManager.PERMISSION_GRANTED
+                : android.content.pm.PackageManager.PERMISSION_DENIED);
+        if (allow) {
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
+        }
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        Accounts.settle();
+        return java.util.Arrays.asList(request.requestedPermissions);
+    }
+
     /** Taps the view of this id. */
     public static void tap(Activity activity, int id) {
         Accounts.click(activity, id);

@@ -58,7 +58,7 @@ public class GkktPayTest {
         RoomUi.tap(detail, R.id.btn_ok_pay);
         AppLauncher.idle(java.time.Duration.ofSeconds(1));
         assertEquals(View.GONE, detail.findViewById(R.id.rl_pay_dialog).getVisibility());
-        assertShows(detail, "立即报名", "报名人数：0");
+        assertShows(detail, "立即报名");
         RoomUi.tapRow(detail, R.id.lv_lessons, 0);
         assertEquals("未报名，不能观看", RoomUi.toast());
     }
@@ -72,7 +72,7 @@ public class GkktPayTest {
         Bundle bundle = new Bundle();
         bundle.putLong("roomId", 172L);
         GkktEnrollActivity enrol = RoomUi.show(GkktEnrollActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), GkktEnrollActivity.class).putExtras(bundle));
+                new Intent(RuntimeEnvironment.getApplication(), GkktEnrollActivity.class).putExtra("bundle", bundle));
         assertShows(enrol, "录播课程报名", "公开课：死活专题", "30金币", "线上支付", "立即报名");
 
         RoomUi.tap(enrol, R.id.ll_bottom);

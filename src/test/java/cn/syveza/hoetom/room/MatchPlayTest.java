@@ -35,6 +35,7 @@ import cn.syveza.hoetom.AppLauncher;
 import cn.syveza.hoetom.R;
 import cn.syveza.hoetom.common.hx.match.MatchMessageSenderService;
 import cn.syveza.hoetom.common.hx.match.model.MsgType207;
+import cn.syveza.hoetom.common.hx.match.model.MsgType210;
 import cn.syveza.hoetom.room.activity.MatchDetailActivity;
 import cn.syveza.hoetom.room.activity.MatchEditActivity;
 import cn.syveza.hoetom.room.activity.MatchLessonEnrollActivity;
@@ -46,7 +47,8 @@ import cn.syveza.hoetom.room.activity.MatchPlayActivity;
  * whose first round (lesson 191) pairs student 13800000003 (black) with the teacher (white, pair
  * 342). The teacher moves the round to the coming minute; the student enters the game, which
  * starts when the countdown ends, plays a stone, gets the teacher's answer (message 207, as the
- * teacher's app sends it), comments (214) and resigns.
+ * teacher's app sends it), comments (214) and agrees to the teacher's request to count (210), and
+ * then to the server's count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchPlayTest {
@@ -108,11 +110,16 @@ public class MatchPlayTest {
         assertEquals("请多指教", messages.await(214).getString("commentContent"));
         assertTrue(rowTexts(play, R.id.lv_message_list, 0).contains("请多指教"));
 
-        tap(play, R.id.tv_give_up);
-        confirm();
+        // The teacher asks for the count; the server counts the two stones with 7.5 for white.
+        MatchMessageSenderService.sendMsgType210(new MsgType210("g190", 190L, 191L, 342L, 2L));
+        messages.await(210);
+        assertEquals("对方申请点目，是否同意?", text(play, R.id.tv_draw_dianmu_title));
+        tap(play, R.id.btn_draw_dianmu_agree);
+        assertEquals("白胜7.5目,你是否同意?", text(play, R.id.tv_draw_dianmu_title));
+        tap(play, R.id.btn_draw_dianmu_agree);
         JSONObject result = messages.await(213);
         assertEquals(2L, result.getLongValue("gameWinId"));
-        assertEquals("白中盘胜", text(play, R.id.tv_match_play_result));
+        assertEquals("白胜7.5目", text(play, R.id.tv_match_play_result));
     }
 
     private static void touch(View view, float x, float y) {

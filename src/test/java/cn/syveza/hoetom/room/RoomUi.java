@@ -7,7 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
+import android.widget.AbsListView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -118,7 +118,7 @@ final class RoomUi {
 
     /** Taps row i of the list view as a user does. */
     static void tapRow(Activity activity, int listId, int i) {
-        ListView list = activity.findViewById(listId);
+        AbsListView list = activity.findViewById(listId);
         if (list.getAdapter() == null || list.getAdapter().getCount() <= i) {
             throw new AssertionError("the list has no row " + i + "; toast: " + toast());
         }
@@ -128,19 +128,19 @@ final class RoomUi {
 
     /** Taps the view of row i of the list (a row's own button). */
     static void tapInRow(Activity activity, int listId, int i, int viewId) {
-        ListView list = activity.findViewById(listId);
+        AbsListView list = activity.findViewById(listId);
         list.getAdapter().getView(i, null, list).findViewById(viewId).performClick();
         Accounts.settle();
     }
 
     static int rows(Activity activity, int listId) {
-        ListView list = activity.findViewById(listId);
+        AbsListView list = activity.findViewById(listId);
         return list.getAdapter() == null ? 0 : list.getAdapter().getCount();
     }
 
     /** The texts of row i of the list, as the adapter shows it. */
     static List<String> rowTexts(Activity activity, int listId, int i) {
-        ListView list = activity.findViewById(listId);
+        AbsListView list = activity.findViewById(listId);
         return texts(list.getAdapter().getView(i, null, list));
     }
 

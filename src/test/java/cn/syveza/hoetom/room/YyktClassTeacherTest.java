@@ -31,9 +31,10 @@ import cn.syveza.hoetom.room.activity.YyktPlayActivity;
 /**
  * The class itself, on the teacher's side: the seeded class "周末网课 · 初级班" (room 160, lesson
  * 161, group g160) of its teacher 13800000001. Entering opens the voice conference and invites the
- * students; a student coming online (message 102, as the student's app sends it) joins the list;
- * the teacher gives that student the word (107), starts the class early (100, lesson status 1)
- * and ends it (100 status 2).
+ * students; a student coming online (message 102, as the student's app sends it) joins the list
+ * and gets the board (104), as it does whenever the board page reports a change; the teacher gives
+ * that student the word (107), starts the class early (100, lesson status 1) and ends it (100
+ * status 2).
  */
 @RunWith(RobolectricTestRunner.class)
 public class YyktClassTeacherTest {
@@ -64,6 +65,11 @@ public class YyktClassTeacherTest {
         assertEquals("1", text(play, R.id.tv_students_count));
         assertEquals(0, messages.await(101).getIntValue("status"));
         assertEquals(3L, messages.await(103).getLongValue("studentId"));
+
+        // The board page reports each change of the board (it calls jsCallLazi); the students get it.
+        messages.clear();
+        play.jsCallLazi("(;AP[hotongo]SZ[19];B[pd])", "{m:1}", 1);
+        assertEquals("(;AP[hotongo]SZ[19];B[pd])", messages.await(104).getString("sgf"));
 
         RecyclerView students = play.findViewById(R.id.pg_student);
         students.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.syveza.hoetom.Accounts;
 import cn.syveza.hoetom.AppLauncher;
+import cn.syveza.hoetom.MainActivity;
 import cn.syveza.hoetom.R;
 import cn.syveza.stubserver.StubServer;
 
@@ -54,7 +55,7 @@ final class Screens {
     /** Starts the app as a user does and opens the "我的" tab of the main screen. */
     static Activity launchToMe() {
         Activity main = AppLauncher.launch();
-        if (!(main instanceof cn.syveza.hoetom.MainActivity)) {
+        if (!(main instanceof MainActivity)) {
             throw new AssertionError("the start reached " + main.getClass().getSimpleName());
         }
         tab(main, "我的");

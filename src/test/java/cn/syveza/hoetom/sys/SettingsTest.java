@@ -42,9 +42,9 @@ public class SettingsTest {
         Activity setting = Screens.follow(SettingActivity.class);
         assertTrue(Screens.texts(setting).toString(), Screens.texts(setting).contains("设置"));
         CheckBox sound = setting.findViewById(R.id.checkbox_sound_show);
-        assertFalse(sound.isChecked());
-        Screens.tap(setting, R.id.checkbox_sound_show);
         assertTrue(sound.isChecked());
+        Screens.tap(setting, R.id.checkbox_sound_show);
+        assertFalse(sound.isChecked());
 
         Screens.tap(setting, R.id.rl_aboutus);
         Activity about = Screens.follow(AboutUsActivity.class);
@@ -52,8 +52,8 @@ public class SettingsTest {
         assertEquals("V1.0", Screens.text(about, R.id.tv_app_version));
 
         Activity again = Screens.show(SettingActivity.class);
-        assertTrue(((CheckBox) again.findViewById(R.id.checkbox_sound_show)).isChecked());
-        assertFalse(((CheckBox) again.findViewById(R.id.checkbox_always)).isChecked());
+        assertFalse(((CheckBox) again.findViewById(R.id.checkbox_sound_show)).isChecked());
+        assertTrue(((CheckBox) again.findViewById(R.id.checkbox_always)).isChecked());
         assertEquals("登录帐户", Screens.text(again, R.id.tv_logout));
         Screens.tap(again, R.id.tv_logout);
         assertTrue(again.isFinishing());

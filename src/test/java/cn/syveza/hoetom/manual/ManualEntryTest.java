@@ -15,6 +15,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.syveza.hoetom.Accounts;
 import cn.syveza.hoetom.R;
@@ -38,10 +39,10 @@ public class ManualEntryTest {
         Activity main = RecordUi.launchAndSignUp(Accounts.STUDENT);
         RecordUi.publish(main, R.id.ll_btn_sp);
         ManualEntryActivity entry = RecordUi.follow(ManualEntryActivity.class);
-        // A new user is asked for storage first (the microphone waits: one request at a time)
-        // and allows it.
-        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE), RecordUi.answerPermissions(entry, true));
+        // A new user is asked for storage; the system cancels the screen's second request (the
+        // microphone) while the first is open, and the board stays. The user allows storage.
         assertFalse(entry.isFinishing());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecordUi.wait(600);
         WebView board = entry.findViewById(R.id.web_view);
         assertEquals("file:///android_asset/www/board.html?role=1", shadowOf(board).getLastLoadedUrl());

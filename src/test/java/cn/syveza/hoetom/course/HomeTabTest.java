@@ -1,6 +1,7 @@
 package cn.syveza.hoetom.course;
 
 import static cn.syveza.hoetom.course.CourseUi.follow;
+import static cn.syveza.hoetom.course.CourseUi.rowWith;
 import static cn.syveza.hoetom.course.CourseUi.started;
 import static cn.syveza.hoetom.course.CourseUi.tap;
 import static cn.syveza.hoetom.course.CourseUi.tapRow;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListView;
 
 import java.util.List;
 
@@ -58,14 +60,13 @@ public class HomeTabTest {
         entry(main, R.id.ll_qpla, MatchHomeActivity.class, "决赛 张三 vs 李四");
         entry(main, R.id.ll_tklx, TestBankHomeActivity.class, "棋力测试");
 
-        row(main, R.id.lv_yykt, YyktDetailActivity.class, "roomId", 160);
-        row(main, R.id.lv_gkkt, GkktDetailActivity.class, "roomId", 170);
-        row(main, R.id.lv_qjjj, QjjjDetailActivity.class, "roomId", 180);
-        row(main, R.id.lv_match, MatchDetailActivity.class, "roomId", 190);
-        // The newest teacher's game first: the auction one (141) opens the bidding screen.
-        row(main, R.id.lv_mszd, GameBiddingDetailActivity.class, "gameId", 141);
-        tapRow(main, R.id.lv_mszd, 1);
-        assertEquals(140, started(GameNoBiddingDetailActivity.class).getBundleExtra("bundle").getLong("gameId"));
+        row(main, R.id.lv_yykt, "周末网课 · 初级班", YyktDetailActivity.class, "roomId", 160);
+        row(main, R.id.lv_gkkt, "公开课：官子技巧", GkktDetailActivity.class, "roomId", 170);
+        row(main, R.id.lv_qjjj, "棋局讲解：定式的选择", QjjjDetailActivity.class, "roomId", 180);
+        row(main, R.id.lv_match, "少儿积分赛", MatchDetailActivity.class, "roomId", 190);
+        // A teacher's game with bidding opens the bidding screen, one without the other screen.
+        row(main, R.id.lv_mszd, "竞拍指导棋", GameBiddingDetailActivity.class, "gameId", 141);
+        row(main, R.id.lv_mszd, "指导棋：让三子", GameNoBiddingDetailActivity.class, "gameId", 140);
     }
 
     /** Taps the entry and checks the screen it opens shows the server's content. */
@@ -77,9 +78,10 @@ public class HomeTabTest {
         opened.finish();
     }
 
-    /** Taps the first row of the home list and checks the detail screen it starts and the id it hands on. */
-    private static void row(Activity main, int listId, Class<? extends Activity> detail, String key, long id) {
-        tapRow(main, listId, 0);
+    /** Taps the row of the home list that shows the title; checks the screen it starts and the id it hands on. */
+    private static void row(Activity main, int listId, String title, Class<? extends Activity> detail, String key, long id) {
+        ListView list = main.findViewById(listId);
+        tapRow(list, rowWith(list, title));
         Intent intent = started(detail);
         assertEquals(id, intent.getBundleExtra("bundle").getLong(key));
     }

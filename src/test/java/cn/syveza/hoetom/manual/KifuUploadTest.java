@@ -62,8 +62,15 @@ public class KifuUploadTest {
         RecordUi.type(upload, R.id.et_manual_name, "上传的对局");
         assertEquals("请选择要保存的文件夹", RecordUi.tapForToast(upload, R.id.btn_upload));
 
+        // Going back from the folders without choosing one leaves the form as it was.
         RecordUi.tap(upload, R.id.rl_manual_parent);
         MineKifuParentActivity folders = RecordUi.followForResult(upload, MineKifuParentActivity.class);
+        RecordUi.tap(folders, R.id.leftBtn_RL_title_base);
+        RecordUi.back(folders, upload);
+        assertEquals("", RecordUi.text(upload, R.id.tv_manual_parent));
+
+        RecordUi.tap(upload, R.id.rl_manual_parent);
+        folders = RecordUi.followForResult(upload, MineKifuParentActivity.class);
         assertEquals("请输入文件夹的名称", RecordUi.tapForToast(folders, R.id.btn_close_ok));
         RecordUi.tapTitleText(folders);
         RecordUi.type(folders, R.id.et_name, "上传");

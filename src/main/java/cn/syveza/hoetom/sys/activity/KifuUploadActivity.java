@@ -170,7 +170,9 @@ public class KifuUploadActivity extends BaseActivity implements IMineKifuSaveVie
                 }
                 break;
             case REQUESTCODE:
-                this.dealManualParent(data);
+                if (data != null) {
+                    this.dealManualParent(data);
+                }
 
                 break;
             default:

@@ -2047,7 +2047,12 @@ final class Api {
             if (!Store.same(id, userId(c))) return fail("无权限", null);
             store.merge("teacher", teacher, body(c));
         }
-        return ok(view(c, "teacher", teacher, true));
+        // A teacher is also a user: the app reads the user's fields (name, IM name) off it too.
+        JSONObject view = view(c, "teacher", teacher, true);
+        for (Map.Entry<String, Object> field : view(c, Store.USER, user, true).entrySet()) {
+            view.putIfAbsent(field.getKey(), field.getValue());
+        }
+        return ok(view);
     }
 
     /** A payout request: it takes the amount from the caller's income, which must cover it. */

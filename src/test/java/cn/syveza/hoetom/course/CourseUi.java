@@ -216,7 +216,7 @@ public final class CourseUi {
             if (intent == null) {
                 throw new AssertionError(type.getSimpleName() + " did not open; toast: " + toast());
             }
-        } while (!type.getName().equals(intent.getComponent().getClassName()));
+        } while (intent.getComponent() == null || !type.getName().equals(intent.getComponent().getClassName()));
         return intent;
     }
 

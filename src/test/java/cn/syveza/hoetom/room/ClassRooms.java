@@ -76,9 +76,17 @@ final class ClassRooms {
      */
     static <D extends Activity> D publish(Activity main, int entryId, Class<? extends Activity> editType,
                                           Class<D> detailType, String name, String price, String lesson) {
+        return publish(main, entryId, editType, detailType, name, price, lesson, "");
+    }
+
+    /** As publish, with the password students must give to enrol. */
+    static <D extends Activity> D publish(Activity main, int entryId, Class<? extends Activity> editType,
+                                          Class<D> detailType, String name, String price, String lesson,
+                                          String password) {
         RoomUi.publish(main, entryId);
         Activity edit = RoomUi.follow(editType);
         RoomUi.type(edit, R.id.et_room_name, name);
+        RoomUi.type(edit, R.id.et_password, password);
         RoomUi.tap(edit, R.id.tv_dan_range);
         RoomUi.tapInDialog("10-6级");
         RoomUi.type(edit, R.id.et_room_price, price);
@@ -109,6 +117,17 @@ final class ClassRooms {
             throw new AssertionError("no file chooser was opened; toast: " + RoomUi.toast());
         }
         shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        Accounts.settle();
+    }
+
+    /** Types into the shown dialog's password box and taps its OK button. */
+    static void givePassword(String password) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) {
+            throw new AssertionError("no password is asked for; toast: " + RoomUi.toast());
+        }
+        ((android.widget.EditText) dialog.findViewById(R.id.et_password)).setText(password);
+        dialog.findViewById(R.id.btn_common_dialog_save).performClick();
         Accounts.settle();
     }
 

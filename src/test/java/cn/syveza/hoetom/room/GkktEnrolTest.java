@@ -21,7 +21,7 @@ import cn.syveza.hoetom.room.activity.GkktMeListActivity;
 import cn.syveza.hoetom.sys.model.SysUser;
 
 /**
- * A student enrols in a teacher's free open class; the room is then in the student's "my open
+ * A student enrols in a teacher's free open class, which asks for its password; the room is then in the student's "my open
  * classes", and in the teacher's list of the rooms he made, whose page lists the student.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +37,7 @@ public class GkktEnrolTest {
         Activity main = AppLauncher.launch();
         SysUser teacher = Accounts.signUpAndLogIn(Accounts.TEACHER);
         ClassRooms.publish(main, R.id.ll_btn_gkkt, cn.syveza.hoetom.room.activity.GkktEditActivity.class,
-                GkktDetailActivity.class, "布局的要点", "0", "大场与急所");
+                GkktDetailActivity.class, "布局的要点", "0", "大场与急所", "8866");
         Accounts.logOut();
 
         SysUser student = Accounts.signUpAndLogIn(Accounts.STUDENT);
@@ -47,6 +47,12 @@ public class GkktEnrolTest {
         GkktDetailActivity detail = RoomUi.follow(GkktDetailActivity.class);
         assertShows(detail, "关注", "立即报名", "报名人数：0");
         RoomUi.tap(detail, R.id.ll_bottom);
+        ClassRooms.givePassword("");
+        assertEquals("密码不能为空", RoomUi.toast());
+        ClassRooms.givePassword("1234");
+        assertEquals("密码错误", RoomUi.toast());
+        assertShows(detail, "立即报名");
+        ClassRooms.givePassword("8866");
         assertShows(detail, "已报名", "报名人数：1");
         RoomUi.tapRow(detail, R.id.lv_lessons, 0);
         assertEquals("此章节老师还未上传视频", RoomUi.toast());

@@ -1,11 +1,11 @@
 package cn.syveza.hoetom.teacher.model;
 
-import java.io.Serializable;
+import cn.syveza.hoetom.sys.model.SysUser;
 
 /**
- * 老师
+ * 老师: a user with the teacher's own record (the teacher's page hands it to the chat as its user).
  */
-public class Teacher implements Serializable {
+public class Teacher extends SysUser {
 
     private static final long serialVersionUID = 1L;
 

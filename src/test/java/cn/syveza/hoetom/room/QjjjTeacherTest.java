@@ -48,6 +48,7 @@ public class QjjjTeacherTest {
         RoomUi.type(edit, R.id.et_lesson_name, "中盘的转换");
         RoomUi.tap(edit, R.id.btn_lesson_save);
         RoomUi.type(edit, R.id.et_room_price, "15");
+        RoomUi.type(edit, R.id.et_password, "2468");
         RoomUi.tap(edit, R.id.rightBtn_text_title_base);
         RoomUi.confirm();
 
@@ -57,7 +58,8 @@ public class QjjjTeacherTest {
 
         RoomUi.tap(detail, R.id.ll_bottom);
         QjjjEditActivity again = RoomUi.follow(QjjjEditActivity.class);
-        assertShows(again, "名局细解", "4~5段", "15", "中盘的转换");
+        // The room's password is in its box, so publishing the edit keeps it.
+        assertShows(again, "名局细解", "4~5段", "15", "2468", "中盘的转换");
         RoomUi.type(again, R.id.et_room_name, "名局细解（二）");
         RoomUi.tap(again, R.id.rightBtn_text_title_base);
         RoomUi.confirm();

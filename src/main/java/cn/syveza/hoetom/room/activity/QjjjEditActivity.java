@@ -395,6 +395,7 @@ public class QjjjEditActivity extends BaseActivity implements IRoomSaveView, IQj
         etRoomName.setText(detail.getRoomName());
         tvDanRange.setText(detail.getDanRangeName());
         etRoomPrice.setText(detail.getRoomPrice() + "");
+        etPassword.setText(detail.getPassword());
         // With no end date, the field keeps its layout text.
         if(detail.getEndDate() != null) {
             tvEndDate.setText(DateUtil.format(new Date(detail.getEndDate()), "yyyy-MM-dd"));

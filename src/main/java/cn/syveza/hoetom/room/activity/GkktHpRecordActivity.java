@@ -706,7 +706,7 @@ public class GkktHpRecordActivity extends BaseActivity1 implements IVideoUploadV
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // PERMISSION_GRANTED is 0, so a denial of either the storage or the audio request closes
         // the screen. Only the first result is read, because each request asks for one permission.
-        if ((requestCode == STORAGE_REQUEST_CODE || requestCode == AUDIO_REQUEST_CODE) && grantResults[0]!=0) {
+        if ((requestCode == STORAGE_REQUEST_CODE || requestCode == AUDIO_REQUEST_CODE) && grantResults.length > 0 && grantResults[0]!=0) {
             this.finish();
         }
     }

@@ -674,7 +674,7 @@ public class QjjjHpRecordActivity extends BaseActivity1 implements IVideoUploadV
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if ((requestCode == STORAGE_REQUEST_CODE || requestCode == AUDIO_REQUEST_CODE)
-                && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             finish();
         }
     }

@@ -1317,9 +1317,16 @@ final class Api {
                 sectionView.putIfAbsent("teacherDan", teacher.get("userLevel"));
             }
         }
-        // The course's members, but those who left this section (intoOrLeave, studentStatus 1).
+        // The course's members, but those who left this section (intoOrLeave, studentStatus 1); a
+        // Yykt lesson's members are also its room's enrolled students.
+        List<JSONObject> rows = children("courseMember", "courseId", section.get("courseId"));
+        if (yyktLesson != null) {
+            for (JSONObject enroll : children("yyktEnroll", "roomId", yyktLesson.get("roomId"))) {
+                if (memberOf("courseMember", "courseId", yyktLesson.get("roomId"), enroll.get("studentId")) == null) rows.add(enroll);
+            }
+        }
         List<JSONObject> members = new ArrayList<>();
-        for (JSONObject member : children("courseMember", "courseId", section.get("courseId"))) {
+        for (JSONObject member : rows) {
             boolean left = Store.same(member.get("sectionId"), section.get("id")) && longOf(member.get("studentStatus")) == 1;
             if (!left) members.add(view(c, "courseMember", member, false));
         }

@@ -1,6 +1,7 @@
 package cn.syveza.stqgo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -34,6 +35,11 @@ public class SgfGameTest {
         assertEquals(0, capture.getRemove().get(0).getY());
         assertEquals(1, capture.getAdd().get(0).getX() + capture.getAdd().get(0).getY());
         assertNull(reader.execNext(0));
+        // stepping back through the record to its start
+        assertTrue(reader.execPrevious());
+        assertTrue(reader.execPrevious());
+        assertTrue(reader.execPrevious());
+        assertFalse(reader.execPrevious());
 
         String sgf = kifu.toSgf();
         assertTrue(sgf, sgf.contains("RE[B+R]\n;B[ba]\n;W[aa]\n;B[ab]"));

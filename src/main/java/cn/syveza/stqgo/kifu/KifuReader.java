@@ -231,7 +231,9 @@ public class KifuReader {
         }
         this.node = this.node.getParent();
         this.game.popPosition();
-        this.game.setTurn(this.node.getTurn());
+        if (this.node.getTurn() != null) {
+            this.game.setTurn(this.node.getTurn());
+        }
         // Drops the choice stored for the depth being left, then decreases m.
         Integer depth = this.path.getInteger("m");
         this.path.remove("" + depth);

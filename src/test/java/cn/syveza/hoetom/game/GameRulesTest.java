@@ -34,6 +34,9 @@ public class GameRulesTest {
     @Test
     public void listsClosingAndBidding() {
         Activity main = AppLauncher.launch();
+        // A guest sees a bidding game's page and its count of reservations.
+        Activity guestPage = GameUi.openGame(main, "竞拍指导棋");
+        assertTrue(text(guestPage, R.id.tv_rank).startsWith("已预约"));
         SysUser student = Accounts.signUpAndLogIn(Accounts.STUDENT);
         Accounts.logOut();
         SysUser teacher = Accounts.signUpAndLogIn(Accounts.TEACHER);

@@ -88,6 +88,7 @@ public class MatchPlayTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         Accounts.settle();
         assertEquals("对弈开始", toast());
+        assertEquals("进行中", text(play, R.id.tv_game_status));
 
         MaitchTileView board = play.findViewById(R.id.tileView);
         board.measure(View.MeasureSpec.makeMeasureSpec(570, View.MeasureSpec.EXACTLY),

@@ -75,7 +75,7 @@ public class QjjjVideoTest {
         RoomVideoPlayActivity play = RoomUi.follow(RoomVideoPlayActivity.class);
         assertShows(play, "三三打入");
         ClassRooms.backTo(detail);
-        assertShows(detail, "1:5");
+        assertShows(detail, "1:05");
         RoomUi.tapRow(detail, R.id.lv_lessons, 0);
         assertEquals(RoomVideoPlayActivity.class.getName(), RoomUi.nextStarted());
     }

@@ -53,6 +53,7 @@ public class PhoneBindingTest {
         Screens.tap(main, R.id.ll_me_bind);
         Activity binding = Screens.follow(BindingActivity.class);
         assertEquals(phone, Screens.text(binding, R.id.tv_binding_phone));
+        assertEquals(binding.findViewById(R.id.rl_my_phone), binding.findViewById(R.id.tv_binding_phone).getParent());
         Screens.tap(binding, R.id.rl_my_phone);
         Activity old = Screens.follow(BindingOldPhoneActivity.class);
         assertEquals(phone, Screens.text(old, R.id.tv_binding_phone));

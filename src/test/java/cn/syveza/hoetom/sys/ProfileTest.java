@@ -69,6 +69,8 @@ public class ProfileTest {
         Accounts.click(info, R.id.rl_sex);
         MeScreens.clickInDialog("女");
         assertEquals("女", MeScreens.text(info, R.id.tv_sex));
+        // each value stands in its label's row
+        assertEquals(info.findViewById(R.id.rl_sex), info.findViewById(R.id.tv_sex).getParent());
 
         Accounts.click(info, R.id.rl_birthday);
         MeScreens.clickInDialog("确定");

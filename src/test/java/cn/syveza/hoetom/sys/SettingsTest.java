@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import cn.syveza.hoetom.AppLauncher;
 import cn.syveza.hoetom.R;
+import cn.syveza.hoetom.manual.activity.ManualPlayActivity;
 import cn.syveza.hoetom.sys.activity.AboutUsActivity;
 import cn.syveza.hoetom.sys.activity.KefuActivity;
 import cn.syveza.hoetom.sys.activity.LoginActivity;
@@ -54,6 +58,13 @@ public class SettingsTest {
         Activity again = Screens.show(SettingActivity.class);
         assertFalse(((CheckBox) again.findViewById(R.id.checkbox_sound_show)).isChecked());
         assertTrue(((CheckBox) again.findViewById(R.id.checkbox_always)).isChecked());
+        // Switched off, the screen-on setting no longer keeps a play screen's display on.
+        Screens.tap(again, R.id.checkbox_always);
+        Bundle record = new Bundle();
+        record.putLong("id", 261);
+        Activity play = Screens.show(ManualPlayActivity.class,
+                new Intent(again, ManualPlayActivity.class).putExtra("bundle", record));
+        assertEquals(0, play.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         assertEquals("登录帐户", Screens.text(again, R.id.tv_logout));
         Screens.tap(again, R.id.tv_logout);
         assertTrue(again.isFinishing());

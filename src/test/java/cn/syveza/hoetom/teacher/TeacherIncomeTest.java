@@ -65,6 +65,11 @@ public class TeacherIncomeTest {
         Accounts.click(withdraw, R.id.btn_ok);
         assertEquals("系统异常", MeScreens.toast("系统异常"));
         assertEquals("未开通", MeScreens.text(withdraw, R.id.tv_zhifubao));
+
+        // WeChat is not bound either: it must be bound before a withdrawal.
+        Accounts.click(info, R.id.rl_weixin);
+        TeacherIncomeActivity wechat = MeScreens.follow(TeacherIncomeActivity.class);
+        assertEquals("绑定微信", MeScreens.text(wechat, R.id.btn_ok));
     }
 
     @Test

@@ -144,6 +144,7 @@ public class Board {
         game.setRepeating(check ? "KO" : null);
         PlayResult result = game.play(x, y, bw == 1 ? StqGo.B : StqGo.W, false);
         if (result.getCode() != 0) {
+            temporary = null;
             return false;
         }
         PieceProcess piece = new PieceProcess(x, y, bw);

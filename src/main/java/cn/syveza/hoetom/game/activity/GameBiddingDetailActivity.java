@@ -528,7 +528,7 @@ public class GameBiddingDetailActivity extends BaseActivity implements IGameDeta
 
         // The teacher sees only the count. A user with reservationStatus 1 also sees their rank
         // and bid.
-        if (userId.equals(game.getTeacherId())) {
+        if (game.getTeacherId().equals(userId)) {
             tvRank.setText("已预约" + count + "人");
         } else if (reservationStatus == 1) {
             tvRank.setText("已预约" + count + "人，您当前在" + rank + "位，出价" + money + "元");

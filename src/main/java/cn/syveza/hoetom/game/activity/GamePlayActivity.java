@@ -1855,6 +1855,7 @@ public class GamePlayActivity extends BaseActivity implements IGamePlayView, IGa
 
                 case R.id.cb_cl_on_off:
                     SettingSharedPreferenceUtil.saveSetting(mContext, "key_always_bright", cbClOnOff.isChecked());
+                    SPUtils.put(mContext, "cancel_play_always_bright", !cbClOnOff.isChecked());
                     break;
 
                 case R.id.cb_lazi_on_off:

@@ -338,6 +338,7 @@ public class MatchPlayActivity extends BaseActivity implements IMatchPlayDetailV
                     break;
                 case R.id.cb_cl_on_off:
                     SettingSharedPreferenceUtil.saveSetting(mContext, "key_always_bright", cbClOnOff.isChecked());
+                    SPUtils.put(mContext, "cancel_play_always_bright", !cbClOnOff.isChecked());
                     break;
                 case R.id.btn_set_cancel:
                     rlSet.setVisibility(View.GONE);
@@ -1265,6 +1266,7 @@ public class MatchPlayActivity extends BaseActivity implements IMatchPlayDetailV
                     ToastUtil.getInstance(mContext).shortToast("对弈开始");
                     rlCountDown.setVisibility(View.GONE);
                     infoDetail.setGameStatus(2);
+                    showGameStatusView();
                     checkLazi();
                     if (currenRole == RoleEnum.STUDENT || currenRole == RoleEnum.TEACHER) {
                         playPresenter.startPlay(infoDetail.getLessonId());

@@ -89,7 +89,7 @@ public class QjjjLessonListItemAdapter extends BaseAdapter {
             // leaves the text as it was.
             int minute = videoDuration / 60  ;
             int second = videoDuration % 60  ;
-            viewHolder.tvLessonDuration.setText(minute+":"+second);
+            viewHolder.tvLessonDuration.setText(minute + ":" + (second < 10 ? "0" + second : String.valueOf(second)));
         }
         // Only teachers get the lesson action button
         viewHolder.btnLesson.setVisibility(currentRole == RoleEnum.TEACHER ? View.VISIBLE : View.GONE);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import cn.syveza.common.framework.BaseActivity;
 import cn.syveza.common.framework.BaseTitle;
+import cn.syveza.common.utils.SPUtils;
 import cn.syveza.hoetom.R;
 import cn.syveza.hoetom.common.cache.SettingSharedPreferenceUtil;
 import cn.syveza.hoetom.common.util.IntentUtils;
@@ -85,6 +86,7 @@ public class SettingActivity extends BaseActivity implements ILogoutView {
                 break;
             case R.id.checkbox_always:
                 SettingSharedPreferenceUtil.saveSetting(mContext, "key_always_bright", checkboxAlways.isChecked());
+                SPUtils.put(mContext, "cancel_play_always_bright", !checkboxAlways.isChecked());
                 break;
             case R.id.tv_logout:
                 // Login state is checked again on click, because the label was chosen only once in

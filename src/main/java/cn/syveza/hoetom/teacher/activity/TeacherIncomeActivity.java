@@ -189,7 +189,7 @@ public class TeacherIncomeActivity extends BaseActivity implements ITeacherCashO
         if (cashType == 1 && StrUtil.isEmpty(teacher.getAlipayUid())) {
             btnOkFlag = 1;
             btnOK.setText("绑定支付宝");
-        } else if (cashType == 0 && StrUtil.isEmpty(teacher.getWechatUid())) {
+        } else if (cashType != 1 && StrUtil.isEmpty(teacher.getWechatUid())) {
             btnOkFlag = 1;
             btnOK.setText("绑定微信");
         } else if (selectMoney > 0) {

@@ -56,6 +56,7 @@ public class BoardTest {
     @Test
     public void suicideIsRefusedAndKoWaitsOneMove() {
         Board corner = load("B[ba]", "W[pp]", "B[ab]");
+        corner.setValue(new Coordinate(0, 0), 4);
         assertFalse(corner.put(0, 0, corner.expBw, true));
         assertEquals(0, corner.getValue(0, 0));
         assertEquals(3, corner.getCount());

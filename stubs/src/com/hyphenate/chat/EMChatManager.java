@@ -1,8 +1,10 @@
 /*
  * Stand-in for the Hyphenate IM SDK (not served here; its IM service is not rebuilt): sends
  * messages. The service stores each sent message in the conversation of its recipient (the user,
- * group or chat room) and delivers it to every message listener registered in this process; the
- * receivers filter by chat type and by the group or room named in the message.
+ * group or chat room). A group or room message reaches every message listener registered in this
+ * process; the receivers filter by chat type and by the group or room named in the message. A
+ * message to a user reaches the listeners only while that user is the logged-in one, so it waits
+ * for that user's log in and never comes back to its sender.
  */
 package com.hyphenate.chat;
 
@@ -23,6 +25,9 @@ public class EMChatManager {
 
     /** Conversation id (user, group or chat room) to its messages, oldest first. */
     private final Map<String, List<EMMessage>> conversations = new ConcurrentHashMap<>();
+
+    /** User to the messages sent to that user that wait for the user's log in, oldest first. */
+    private final Map<String, List<EMMessage>> waiting = new ConcurrentHashMap<>();
 
     EMChatManager(EMClient client) {
         this.client = client;
@@ -71,10 +76,25 @@ public class EMChatManager {
             if (callback != null) {
                 EMClient.deliver(callback::onSuccess);
             }
-            List<EMMessage> received = Collections.singletonList(message);
-            for (EMMessageListener listener : messageListeners) {
-                EMClient.deliver(() -> listener.onMessageReceived(received));
+            if (message.getChatType() == EMMessage.ChatType.Chat && !to.equals(user)) {
+                waiting.computeIfAbsent(to, id -> new CopyOnWriteArrayList<>()).add(message);
+                return;
             }
+            deliver(Collections.singletonList(message));
         });
+    }
+
+    /** Delivers the messages that wait for this user, who has just logged in (on the worker). */
+    void deliverWaiting(String user) {
+        List<EMMessage> received = waiting.remove(user);
+        if (received != null) {
+            deliver(received);
+        }
+    }
+
+    private void deliver(List<EMMessage> received) {
+        for (EMMessageListener listener : messageListeners) {
+            EMClient.deliver(() -> listener.onMessageReceived(received));
+        }
     }
 }

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Hyphenate IM SDK (not served here; its IM service is not rebuilt): the client of
  * the IM service, with the service itself held in this process. Any non-empty user name and
- * password log in; the logged-in user is kept (as the SDK's auto login does) until logout. Results
- * and events are reported on one worker thread, in the order the calls were made, as the SDK
- * reports them on its own threads.
+ * password log in, and the messages waiting for the user are then delivered; the logged-in user is
+ * kept (as the SDK's auto login does) until logout. Results and events are reported on one worker
+ * thread, in the order the calls were made, as the SDK reports them on its own threads.
  */
 package com.hyphenate.chat;
 
@@ -103,6 +103,7 @@ public class EMClient {
             for (EMConnectionListener listener : connectionListeners) {
                 deliver(listener::onConnected);
             }
+            chatManager.deliverWaiting(userName);
         });
     }
 

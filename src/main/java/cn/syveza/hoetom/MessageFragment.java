@@ -224,7 +224,7 @@ public class MessageFragment extends BasePageFragment implements IHxMessageView,
         mListView1.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
-                MessageInfo messageInfo = mList.get(position);
+                HxMessageList hxMessageList = mls.get(position);
                 if (commonDialog == null) {
                     commonDialog = new CommonDialog(mContext);
                 }
@@ -233,12 +233,15 @@ public class MessageFragment extends BasePageFragment implements IHxMessageView,
                     @Override
                     public void onClick(View v) {
                         commonDialog.hide();
-                        MessageCenter.getInstance(mContext).makeDelete(messageInfo);
-                        current = 1;
-                        if (mList != null && mList.size() > 0) {
-                            mList.clear();
+                        // The conversation stays in the store marked deleted; the chat list leaves
+                        // it out.
+                        hxMessageList.setIsDelete(true);
+                        MessageCenter.getInstance(mContext).updateHxMessageList(hxMessageList);
+                        current = 0;
+                        if (mls != null && mls.size() > 0) {
+                            mls.clear();
                         }
-                        messagePresenter.listPage(current, size);
+                        messagePresenter.listPageChat(current, size);
                     }
                 });
                 commonDialog.setCancelBtnClickListener(new View.OnClickListener() {

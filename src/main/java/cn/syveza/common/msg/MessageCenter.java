@@ -11,6 +11,7 @@ import cn.syveza.hoetom.common.hx.constant.HxConstant;
 import cn.syveza.hoetom.message.model.HxMessageChat;
 import cn.syveza.hoetom.message.model.HxMessageGroupChat;
 import cn.syveza.hoetom.message.model.HxMessageList;
+import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.chat.EMMessage;
@@ -88,14 +89,19 @@ public final class MessageCenter extends Observable {
     }
 
     /**
-     * Type 100 is skipped entirely: it is not saved, not passed to listeners and not broadcast. A
-     * missing messageType attribute reads as 0.
+     * Type 100 (one-to-one chat) goes to dealMsgType100 alone: it is not passed to listeners as a
+     * message. A group chat message (101) is stored by dealMsgType101 and then handled as the
+     * others are. A missing messageType attribute reads as 0.
      */
     public void receive(List<EMMessage> emmMessages) {
         for (EMMessage message : emmMessages) {
             int messageType = message.getIntAttribute("messageType", 0);
             if (messageType == 100) {
+                dealMsgType100(messageType, message);
                 continue;
+            }
+            if (messageType == 101) {
+                dealMsgType101(message);
             }
             MessageInfo messageInfo = emmToMessage(message);
             // 重要消息 保存数据库
@@ -133,6 +139,10 @@ public final class MessageCenter extends Observable {
             // 如果数据库中存在会话 表 则更新
             // 反之: 创建一个新的 会话记录
             String uid = dataJSON.getString("uid");
+            // A class room's 100 (start or end of class) names no conversation.
+            if (StrUtil.isEmpty(uid)) {
+                return;
+            }
             HxMessageList hxMessageList = mDbMaster.getByUid(uid);
             // A conversation found by uid keeps its uid and userId, and only the shown fields are
             // overwritten. A new one is stamped with the current user id.
@@ -177,6 +187,55 @@ public final class MessageCenter extends Observable {
                 intent.setAction("com.hotongo.action.message.new");
                 mContext.sendBroadcast(intent);
             }
+        } catch (HyphenateException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 处理类型为101的群聊消息: another member's message is stored in the group's conversation, as
+     * dealMsgType100 stores a 100. A class room's 101 names no conversation (no uid), and the
+     * logged-in user's own message is stored already.
+     */
+    private void dealMsgType101(EMMessage message) {
+        try {
+            JSONObject dataJSON = JSONObject.parseObject(message.getStringAttribute("data"));
+            String uid = dataJSON.getString("uid");
+            Long userId = UserSharedPreferenceUtil.getUserId(mContext);
+            if (StrUtil.isEmpty(uid) || String.valueOf(userId).equals(dataJSON.getString("fromUserId"))) {
+                return;
+            }
+            HxMessageList hxMessageList = mDbMaster.getByUid(uid);
+            if (hxMessageList != null) {
+                hxMessageList.setIsRead(false);
+                hxMessageList.setIsDelete(false);
+                hxMessageList.setMsgTime(message.getMsgTime());
+                hxMessageList.setNewContent(dataJSON.getString("content"));
+                mDbMaster.updateHxMessageList(hxMessageList);
+            } else {
+                hxMessageList = new HxMessageList();
+                hxMessageList.setMessageType(101);
+                hxMessageList.setIsRead(false);
+                hxMessageList.setIsDelete(false);
+                hxMessageList.setName(dataJSON.getString("name"));
+                hxMessageList.setUid(uid);
+                hxMessageList.setNewContent(dataJSON.getString("content"));
+                hxMessageList.setMsgTime(message.getMsgTime());
+                hxMessageList.setUserId(userId);
+                mDbMaster.saveHxMessageList(hxMessageList);
+            }
+            HxMessageGroupChat chat = new HxMessageGroupChat();
+            chat.setUid(uid);
+            chat.setChatType(dataJSON.getInteger("chatType"));
+            chat.setType(2);
+            chat.setFromNickName(dataJSON.getString("fromNickName"));
+            chat.setFromHeader(dataJSON.getString("fromHeader"));
+            chat.setFromHxName(dataJSON.getString("fromHxName"));
+            chat.setFromDan(dataJSON.getInteger("fromDan"));
+            chat.setContent(dataJSON.getString("content"));
+            chat.setMsgTime(message.getMsgTime());
+            chat.setUserId(userId);
+            mDbMaster.saveHxMessageGroupChat(chat);
         } catch (HyphenateException e) {
             e.printStackTrace();
         }
@@ -313,6 +372,10 @@ public final class MessageCenter extends Observable {
 
     public void saveHxMessageGroupChat(HxMessageGroupChat hxMessageGroupChat) {
         mDbMaster.saveHxMessageGroupChat(hxMessageGroupChat);
+    }
+
+    public void updateHxMessageList(HxMessageList hxMessageList) {
+        mDbMaster.updateHxMessageList(hxMessageList);
     }
 
     /**

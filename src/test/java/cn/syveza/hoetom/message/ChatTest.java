@@ -3,6 +3,7 @@ package cn.syveza.hoetom.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -12,6 +13,7 @@ import com.hyphenate.chat.EMMessage;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,11 +25,24 @@ import cn.syveza.hoetom.FrientsFragment;
 import cn.syveza.hoetom.MainActivity;
 import cn.syveza.hoetom.MessageFragment;
 import cn.syveza.hoetom.R;
+import cn.syveza.hoetom.common.hx.model.single.MsgTypeOneHundred;
 import cn.syveza.hoetom.message.activity.ChatMessageActivity;
+import cn.syveza.hoetom.message.activity.GroupChatMessageActivity;
 
-/** Chat with one user: what is sent shows in the chat and in the messages tab, and stays after a restart. */
+/**
+ * Chat with one user: what is sent shows in the chat and in the messages tab, stays after a restart
+ * and reaches the other user, once, when he logs in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
+
+    /** The seed teacher 李老师 (hx name t1), with the seed student's password. */
+    private static final String TEACHER_PHONE = "13800000001";
+
+    @Before
+    public void newProcess() {
+        AppLauncher.newProcess();
+    }
 
     @Test
     public void textSentToAFriendIsListedAndKeptAcrossARestart() throws Exception {
@@ -40,10 +55,6 @@ public class ChatTest {
         Accounts.click(chat, R.id.tv_send);
         ListView lines = chat.findViewById(R.id.lv_message_list);
         assertEquals(Arrays.asList("小明", "老师好"), MessageUi.texts(lines));
-        EMMessage message = MessageUi.only(sent);
-        JSONObject data = JSONObject.parseObject(message.getStringAttribute("data"));
-        assertEquals("1_3", data.getString("uid"));
-        assertEquals("老师好", data.getString("content"));
 
         // The app is started again; the conversation is in the messages tab and opens the chat.
         main = (MainActivity) AppLauncher.launch();
@@ -55,6 +66,61 @@ public class ChatTest {
         MessageUi.clickRow(conversations, "李老师");
         chat = MessageUi.open(ChatMessageActivity.class);
         assertEquals(Arrays.asList("小明", "老师好"), MessageUi.texts(chat.findViewById(R.id.lv_message_list)));
+
+        // The message waits for 李老师 and reaches him when he logs in.
+        Accounts.logIn(TEACHER_PHONE, MessageUi.SEED_STUDENT_PASSWORD);
+        EMMessage message = MessageUi.only(sent);
+        JSONObject data = JSONObject.parseObject(message.getStringAttribute("data"));
+        assertEquals("1_3", data.getString("uid"));
+        assertEquals("老师好", data.getString("content"));
+    }
+
+    @Test
+    public void textFromAnotherUserIsListedUnreadAndShowsInTheOpenChat() throws Exception {
+        ChatMessageActivity chat = openChatWith(MessageUi.startAsSeedStudent(), "李老师");
+        Accounts.type(chat, R.id.et_chat, "明天上课吗");
+        Accounts.click(chat, R.id.tv_send);
+
+        // 李老师 logs in on this device: 小明's message is in his chat list, unread, and opens the chat.
+        Accounts.logIn(TEACHER_PHONE, MessageUi.SEED_STUDENT_PASSWORD);
+        MessageFragment messages = MessageUi.tab(AppLauncher.launch(), "消息", MessageFragment.class);
+        messages.getView().findViewById(R.id.ll_student).performClick();
+        Accounts.settle();
+        ListView conversations = messages.getView().findViewById(R.id.lv_msg_list1);
+        View row = MessageUi.row(conversations, "小明");
+        assertTrue(MessageUi.texts(row).contains("明天上课吗"));
+        assertTrue(MessageUi.unreadMarkShown(row));
+        MessageUi.clickRow(conversations, "小明");
+        chat = MessageUi.open(ChatMessageActivity.class);
+
+        // 小明 writes again while the chat is open.
+        MessageUi.arrive("t1", EMMessage.ChatType.Chat, 100,
+                new MsgTypeOneHundred("1_3", 1, 1, 3L, "小明", null, "s3", 1, System.currentTimeMillis(), "在吗"));
+        assertEquals(Arrays.asList("小明", "明天上课吗", "小明", "在吗"), MessageUi.texts(chat.findViewById(R.id.lv_message_list)));
+    }
+
+    @Test
+    public void ownMessagesAreListedOnceForTheSender() throws Exception {
+        List<EMMessage> groupMessages = MessageUi.deliveredOfType(101);
+        MainActivity main = MessageUi.startAsSeedStudent();
+        ChatMessageActivity chat = openChatWith(main, "王老师");
+        Accounts.type(chat, R.id.et_chat, "王老师再见");
+        Accounts.click(chat, R.id.tv_send);
+        FrientsFragment contacts = MessageUi.tab(main, "通讯录", FrientsFragment.class);
+        contacts.getView().findViewById(R.id.ll_student).performClick();
+        Accounts.settle();
+        MessageUi.clickRow(contacts.getView().findViewById(R.id.lv_group_list), "周末网课 · 初级班");
+        GroupChatMessageActivity group = MessageUi.open(GroupChatMessageActivity.class);
+        Accounts.type(group, R.id.et_chat, "周末见");
+        Accounts.click(group, R.id.tv_send);
+
+        // The group message reaches this process too (after the chat message, had that come back).
+        MessageUi.only(groupMessages);
+        Thread.sleep(300);
+        MessageUi.comeBack(chat);
+        MessageUi.comeBack(group);
+        assertEquals(Arrays.asList("小明", "王老师再见"), MessageUi.texts(chat.findViewById(R.id.lv_message_list)));
+        assertEquals(Arrays.asList("小明", "周末见"), MessageUi.texts(group.findViewById(R.id.lv_message_list)));
     }
 
     @Test

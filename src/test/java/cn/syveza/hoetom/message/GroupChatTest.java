@@ -3,6 +3,7 @@ package cn.syveza.hoetom.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -12,23 +13,32 @@ import com.hyphenate.chat.EMTextMessageBody;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.syveza.hoetom.Accounts;
+import cn.syveza.hoetom.AppLauncher;
 import cn.syveza.hoetom.FrientsFragment;
 import cn.syveza.hoetom.MainActivity;
 import cn.syveza.hoetom.MessageFragment;
 import cn.syveza.hoetom.R;
+import cn.syveza.hoetom.common.hx.model.group.MsgTypeOneHundredOne;
 import cn.syveza.hoetom.message.activity.GroupChatMessageActivity;
 
 /**
  * Group chat: a text goes to the group as a group message of type 101, shows in the chat, badges
- * the messages tab, and is listed there as the group's conversation, which opens the chat again.
+ * the messages tab, and is listed there as the group's conversation, which opens the chat again;
+ * another member's text shows in the open chat and is listed unread.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
+
+    @Before
+    public void newProcess() {
+        AppLauncher.newProcess();
+    }
 
     @Test
     public void textSentToTheGroupIsListedAndReopened() throws Exception {
@@ -63,5 +73,31 @@ public class GroupChatTest {
         MessageUi.clickRow(conversations, "周末网课 · 初级班");
         chat = MessageUi.open(GroupChatMessageActivity.class);
         assertEquals(Arrays.asList("小明", "大家好"), MessageUi.texts(chat.findViewById(R.id.lv_message_list)));
+    }
+
+    @Test
+    public void textFromAnotherMemberShowsInTheOpenChatAndIsListedUnread() throws Exception {
+        MainActivity main = MessageUi.startAsSeedStudent();
+        FrientsFragment contacts = MessageUi.tab(main, "通讯录", FrientsFragment.class);
+        contacts.getView().findViewById(R.id.ll_student).performClick();
+        Accounts.settle();
+        MessageUi.clickRow(contacts.getView().findViewById(R.id.lv_group_list), "周末网课 · 初级班");
+        GroupChatMessageActivity chat = MessageUi.open(GroupChatMessageActivity.class);
+
+        // 李老师 writes to the group from his app.
+        MsgTypeOneHundredOne text = new MsgTypeOneHundredOne("g160", 1, 1, 1L, "李老师", null, "t1", 9,
+                System.currentTimeMillis(), "同学们好");
+        text.setName("周末网课 · 初级班");
+        MessageUi.arrive("g160", EMMessage.ChatType.GroupChat, 101, text);
+        assertEquals(Arrays.asList("李老师", "同学们好"), MessageUi.texts(chat.findViewById(R.id.lv_message_list)));
+
+        chat.finish();
+        MessageUi.comeBack(main);
+        MessageFragment messages = MessageUi.tab(main, "消息", MessageFragment.class);
+        messages.getView().findViewById(R.id.ll_student).performClick();
+        Accounts.settle();
+        View row = MessageUi.row(messages.getView().findViewById(R.id.lv_msg_list1), "周末网课 · 初级班");
+        assertTrue(MessageUi.texts(row).contains("同学们好"));
+        assertTrue(MessageUi.unreadMarkShown(row));
     }
 }

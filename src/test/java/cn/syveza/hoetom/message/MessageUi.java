@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import java.util.List;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.EMMessageListener;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
@@ -130,6 +132,27 @@ public final class MessageUi {
         View row = row(list, text);
         int position = list.getPositionForView(row);
         list.getOnItemLongClickListener().onItemLongClick(list, row, position, list.getItemIdAtPosition(position));
+        Accounts.settle();
+    }
+
+    /** Whether the unread mark (the dot) of this list row shows. */
+    public static boolean unreadMarkShown(View row) {
+        ImageView dot = row.findViewById(R.id.iv_msg_new);
+        return dot.getVisibility() == View.VISIBLE && dot.getDrawable() != null;
+    }
+
+    /**
+     * The IM service brings a message as another user's app sends it (its message object as the
+     * data) to the logged-in user or to a group; then the app's answer runs.
+     */
+    public static void arrive(String to, EMMessage.ChatType chatType, int messageType, Object data) throws InterruptedException {
+        EMMessage message = EMMessage.createTxtSendMessage("message " + messageType, to);
+        message.setChatType(chatType);
+        message.setAttribute("messageType", messageType);
+        message.setAttribute("data", JSONObject.toJSONString(data));
+        EMClient.getInstance().chatManager().sendMessage(message);
+        // The IM service delivers on its own thread; the app's answer comes to the main thread.
+        Thread.sleep(300);
         Accounts.settle();
     }
 

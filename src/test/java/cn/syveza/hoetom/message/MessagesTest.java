@@ -17,12 +17,14 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.syveza.hoetom.Accounts;
+import cn.syveza.hoetom.AppLauncher;
 import cn.syveza.hoetom.MainActivity;
 import cn.syveza.hoetom.MessageFragment;
 import cn.syveza.hoetom.R;
@@ -31,10 +33,16 @@ import cn.syveza.hoetom.live.activity.LiveDetailActivity;
 
 /**
  * The messages tab: the messages the IM service brings are kept in the local store and listed,
- * unread ones with a dot and the tab with a badge; each opens the screen of what it is about.
+ * unread ones with a dot and the tab with a badge; each opens the screen of what it is about. A
+ * conversation long-pressed in the chat list is deleted, the system messages stay.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessagesTest {
+
+    @Before
+    public void newProcess() {
+        AppLauncher.newProcess();
+    }
 
     @Test
     public void arrivedMessageBadgesTheTabIsListedUnreadAndOpensItsCourse() {
@@ -47,7 +55,7 @@ public class MessagesTest {
         assertFalse(MessageUi.badgeShown(main, "消息"));
         ListView list = messages.getView().findViewById(R.id.lv_msg_list);
         assertEquals(Collections.singletonList("关注的老师创建了课程"), titles(list));
-        assertEquals(View.VISIBLE, MessageUi.row(list, "关注的老师创建了课程").findViewById(R.id.iv_msg_new).getVisibility());
+        assertTrue(MessageUi.unreadMarkShown(MessageUi.row(list, "关注的老师创建了课程")));
 
         MessageUi.clickRow(list, "关注的老师创建了课程");
         assertEquals(110L, MessageUi.started(CourseDetailActivity.class).getBundleExtra("bundle").getLong("courseId"));
@@ -78,6 +86,26 @@ public class MessagesTest {
         Accounts.settle();
         confirm();
         assertEquals(Collections.emptyList(), titles(list));
+    }
+
+    @Test
+    public void longPressInTheChatListDeletesThatConversationOnly() {
+        MainActivity main = MessageUi.startAsSeedStudent();
+        push(1, "{\"courseId\":110}");
+        push(100, "{\"uid\":\"2_3\",\"chatType\":1,\"type\":1,\"fromUserId\":2,\"fromNickName\":\"王老师\",\"content\":\"明天见\"}");
+        MessageFragment messages = MessageUi.tab(main, "消息", MessageFragment.class);
+        ListView list = messages.getView().findViewById(R.id.lv_msg_list);
+        List<String> system = titles(list);
+        messages.getView().findViewById(R.id.ll_student).performClick();
+        Accounts.settle();
+        ListView conversations = messages.getView().findViewById(R.id.lv_msg_list1);
+        MessageUi.longPressRow(conversations, "王老师");
+        confirm();
+        assertFalse(titles(conversations).contains("王老师"));
+
+        messages.getView().findViewById(R.id.ll_no_student).performClick();
+        Accounts.settle();
+        assertEquals(system, titles(list));
     }
 
     /** The IM service brings a message of this type, as the server sends them. */

@@ -132,12 +132,12 @@ public class DbMaster {
         }
     }
     /**
-     * Returns the first row with this uid. Returns null when none matches or the database cannot
-     * be opened.
+     * Returns the current user's first row with this uid. Returns null when none matches or the
+     * database cannot be opened.
      */
     public HxMessageList getByUid(String uid){
         if(ensureDbOpened()){
-            List<HxMessageList> lis = mDaoSession.getHxMessageListDao().queryBuilder().where(HxMessageListDao.Properties.Uid.eq(uid)).list();
+            List<HxMessageList> lis = mDaoSession.getHxMessageListDao().queryBuilder().where(HxMessageListDao.Properties.Uid.eq(uid), HxMessageListDao.Properties.UserId.eq(UserSharedPreferenceUtil.getUserId(mContext))).list();
             if(lis!=null&&lis.size()>0){
                 return lis.get(0);
             }
@@ -207,16 +207,19 @@ public class DbMaster {
         return mDaoSession.getMessageInfoDao().queryBuilder().where(MessageInfoDao.Properties.UserId.eq(UserSharedPreferenceUtil.getUserId(mContext)), MessageInfoDao.Properties.IsDelete.eq(false)).orderDesc(MessageInfoDao.Properties.MsgTime).offset(page).limit(size).list();
     }
 
+    /**
+     * Conversations marked deleted are left out; one the user started has isDelete null and stays.
+     */
     public List<HxMessageList> getAllChat(int page, int size) {
-        return mDaoSession.getHxMessageListDao().queryBuilder().where(HxMessageListDao.Properties.UserId.eq(UserSharedPreferenceUtil.getUserId(mContext))).orderDesc(HxMessageListDao.Properties.MsgTime).offset(page).limit(size).list();
+        return mDaoSession.getHxMessageListDao().queryBuilder().where(HxMessageListDao.Properties.UserId.eq(UserSharedPreferenceUtil.getUserId(mContext))).whereOr(HxMessageListDao.Properties.IsDelete.isNull(), HxMessageListDao.Properties.IsDelete.eq(false)).orderDesc(HxMessageListDao.Properties.MsgTime).offset(page).limit(size).list();
     }
 
     public List<HxMessageChat> listPageByUid(int page,int size,String uid) {
-        return mDaoSession.getHxMessageChatDao().queryBuilder().where(HxMessageChatDao.Properties.Uid.eq(uid)).orderDesc(HxMessageChatDao.Properties.MsgTime).offset(page).limit(size).list();
+        return mDaoSession.getHxMessageChatDao().queryBuilder().where(HxMessageChatDao.Properties.Uid.eq(uid), HxMessageChatDao.Properties.UserId.eq(UserSharedPreferenceUtil.getUserId(mContext))).orderDesc(HxMessageChatDao.Properties.MsgTime).offset(page).limit(size).list();
     }
 
     public List<HxMessageGroupChat> listPageGroupByUid(int page,int size,String uid) {
-        return mDaoSession.getHxMessageGroupChatDao().queryBuilder().where(HxMessageGroupChatDao.Properties.Uid.eq(uid)).orderDesc(HxMessageGroupChatDao.Properties.MsgTime).offset(page).limit(size).list();
+        return mDaoSession.getHxMessageGroupChatDao().queryBuilder().where(HxMessageGroupChatDao.Properties.Uid.eq(uid), HxMessageGroupChatDao.Properties.UserId.eq(UserSharedPreferenceUtil.getUserId(mContext))).orderDesc(HxMessageGroupChatDao.Properties.MsgTime).offset(page).limit(size).list();
     }
 
     /**

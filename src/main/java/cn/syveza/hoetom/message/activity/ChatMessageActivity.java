@@ -340,7 +340,10 @@ public class ChatMessageActivity extends BaseActivity implements IHxChatView {
         @Override
         public void onReceive(Context context, Intent intent) {
             int messageType = intent.getIntExtra("msgType", 0);
-
+            // A one-to-one message (100) reloads the current page, as the group chat does on 101.
+            if (messageType == 100) {
+                chatPresenter.listPageByUid(genderUid(), current, size);
+            }
         }
     }
 

@@ -3,11 +3,15 @@ package cn.syveza.hoetom.online;
 import static cn.syveza.hoetom.course.CourseUi.follow;
 import static cn.syveza.hoetom.course.CourseUi.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.ViewGroup;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 
 import cn.syveza.hoetom.Accounts;
@@ -33,8 +38,8 @@ import cn.syveza.hoetom.online.vo.OnlineCoursePageVo;
 import cn.syveza.hoetom.teacher.model.TeacherContent;
 
 /**
- * Online courses: the screen the home entry opens (a banner of the server's announcements) and
- * its presenters (the page of courses on sale, one course's detail), which no screen shows yet.
+ * Online courses: the screen the home entry opens (a banner of the server's announcements over the
+ * pages of courses on sale) and its presenters (the page of courses on sale, one course's detail).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineCoursesTest {
@@ -49,6 +54,34 @@ public class OnlineCoursesTest {
         ViewPager pages = (ViewPager) banner.getChildAt(0);
         assertNotNull("the announcements arrived", pages.getAdapter());
         assertTrue(pages.getAdapter().getCount() >= 1);
+    }
+
+    @Test
+    public void theListShowsTheServedCoursesAndPullingUpAddsTheNextPage() {
+        Activity main = AppLauncher.launch();
+        tap(main, R.id.ll_online);
+        OnlineCourseListActivity online = follow(OnlineCourseListActivity.class);
+        List<String> texts = AppLauncher.visibleTexts(online);
+        assertTrue(texts.toString(), texts.contains("围棋十诀精讲") && texts.contains("49金币"));
+        assertTrue(texts.toString(), texts.contains("定式入门") && texts.contains("免费"));
+        assertFalse("a page holds ten courses", texts.contains("收官实战"));
+
+        pullUp(online.findViewById(R.id.sl_swlayout));
+        texts = AppLauncher.visibleTexts(online);
+        assertTrue(texts.toString(), texts.contains("收官实战") && texts.contains("60金币"));
+        assertTrue("the first page stays", texts.contains("围棋十诀精讲"));
+    }
+
+    /** Scrolls the content to its end and drags it up, as a user pulls for more. */
+    private static void pullUp(SmartRefreshLayout layout) {
+        ViewGroup content = (ViewGroup) layout.getChildAt(0);
+        content.scrollTo(0, content.getChildAt(0).getHeight());
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 100, 100, 0));
+        Accounts.settle();
     }
 
     @Test

@@ -1,12 +1,14 @@
 package cn.syveza.hoetom.online.activity;
 
 import android.view.View;
+import android.widget.ListView;
 
 import cn.syveza.common.framework.BaseActivity;
 import cn.syveza.common.framework.BaseTitle;
 import cn.syveza.common.utils.GlidebBannerImageLoader;
 import cn.syveza.hoetom.R;
 import cn.syveza.hoetom.common.constant.UrlConstant;
+import cn.syveza.hoetom.online.adapter.OnlineCourseListItemAdapter;
 import cn.syveza.hoetom.online.model.OnlineCourse;
 import cn.syveza.hoetom.online.model.OnlineSowing;
 import cn.syveza.hoetom.online.presenter.IOnlineCourseListPresenter;
@@ -16,7 +18,6 @@ import cn.syveza.hoetom.online.presenter.impl.OnlineSowingListPresenterImpl;
 import cn.syveza.hoetom.online.view.IOnlineCourseListView;
 import cn.syveza.hoetom.online.view.IOnlineSowingListView;
 import cn.syveza.hoetom.online.vo.OnlineCoursePageVo;
-import cn.syveza.hoetom.room.adapter.GkktListItemAdapter;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
@@ -35,9 +36,10 @@ public class OnlineCourseListActivity extends BaseActivity implements OnBannerLi
     Banner banner;
 
     SmartRefreshLayout mSwipeLayout;
+    ListView mListView;
     private BaseTitle titleUtil;
 
-    private GkktListItemAdapter listItemAdapter;
+    private OnlineCourseListItemAdapter listItemAdapter;
     private IOnlineCourseListPresenter listPresenter;
     private IOnlineSowingListPresenter sowingListPresenter;
 
@@ -162,7 +164,26 @@ public class OnlineCourseListActivity extends BaseActivity implements OnBannerLi
 
     @Override
     public void listPage(OnlineCoursePageVo vo) {
-
+        if (vo != null) {
+            List<OnlineCourse> list = vo.getRecords();
+            // An empty page 1 keeps load-more on; an empty later page turns it off.
+            if (list == null || list.size() == 0) {
+                mSwipeLayout.setNoMoreData(current != 1);
+            } else {
+                // Page 1 replaces the list. Later pages append to the list the adapter was given.
+                if (current == 1) {
+                    courses = list;
+                } else {
+                    courses.addAll(list);
+                }
+                if (listItemAdapter == null) {
+                    listItemAdapter = new OnlineCourseListItemAdapter(mContext, courses);
+                    mListView.setAdapter(listItemAdapter);
+                } else {
+                    listItemAdapter.upDataData(courses);
+                }
+            }
+        }
     }
 
     @Override

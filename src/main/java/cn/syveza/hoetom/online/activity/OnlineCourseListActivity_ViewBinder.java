@@ -5,7 +5,7 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 /**
- * Builds the binding that fills banner and mSwipeLayout on target from source.
+ * Builds the binding that fills banner, mSwipeLayout and mListView on target from source.
  */
 public final class OnlineCourseListActivity_ViewBinder implements ViewBinder<OnlineCourseListActivity> {
     @Override

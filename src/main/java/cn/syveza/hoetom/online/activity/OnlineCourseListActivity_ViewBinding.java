@@ -1,5 +1,7 @@
 package cn.syveza.hoetom.online.activity;
 
+import android.widget.ListView;
+
 import butterknife.Unbinder;
 import butterknife.internal.Finder;
 
@@ -12,7 +14,7 @@ public class OnlineCourseListActivity_ViewBinding<T extends OnlineCourseListActi
     protected T target;
 
     /**
-     * Both views are required: findRequiredViewAsType throws if an id is missing or has the wrong
+     * All views are required: findRequiredViewAsType throws if an id is missing or has the wrong
      * type.
      */
     public OnlineCourseListActivity_ViewBinding(T target, Finder finder, Object source) {
@@ -20,6 +22,7 @@ public class OnlineCourseListActivity_ViewBinding<T extends OnlineCourseListActi
 
         target.banner = finder.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
         target.mSwipeLayout = finder.findRequiredViewAsType(source, R.id.sl_swlayout, "field 'mSwipeLayout'", SmartRefreshLayout.class);
+        target.mListView = finder.findRequiredViewAsType(source, R.id.lv_online_course, "field 'mListView'", ListView.class);
     }
 
     @Override
@@ -33,6 +36,7 @@ public class OnlineCourseListActivity_ViewBinding<T extends OnlineCourseListActi
         // Clears the view fields so the activity stops holding these views once unbound.
         target.banner = null;
         target.mSwipeLayout = null;
+        target.mListView = null;
         this.target = null;
     }
 }

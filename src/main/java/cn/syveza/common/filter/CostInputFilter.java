@@ -57,14 +57,17 @@ public class CostInputFilter implements InputFilter{
   }
 
   /**
-   * Only the inserted fragment is parsed, not the resulting field text. For example, typing "5"
-   * after "1000" checks 5.
+   * The resulting field text is parsed, not just the inserted fragment. For example, typing "5"
+   * after "1000" checks 10005.
    */
   @Override
   public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
 
     try{
-      int value = Integer.parseInt(source.toString());
+      String result = dest.subSequence(0, dstart).toString()
+          + source.subSequence(start, end)
+          + dest.subSequence(dend, dest.length());
+      int value = Integer.parseInt(result);
 
       if(value < mMinNumber){
         ToastUtil.getInstance(mContext).longToast("输入的数值太小。不能小于："+ mMinNumber);

@@ -28,9 +28,12 @@ public class AudioBroadCastReciver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         ActivityManager am=(ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE); //获得ActivityManager服务的对象
-        // Since Android 5.0 this returns only this app's own tasks, and get(0) throws if the list
-        // is empty.
-        final ActivityManager.RunningTaskInfo runningTaskInfo = am.getRunningTasks(1).get(0); //获得当前运行的task
+        // Since Android 5.0 this returns only this app's own tasks, so the list may be empty.
+        List<ActivityManager.RunningTaskInfo> runningTasks = am.getRunningTasks(1);
+        if (runningTasks.isEmpty()) {
+            return;
+        }
+        final ActivityManager.RunningTaskInfo runningTaskInfo = runningTasks.get(0); //获得当前运行的task
         final ComponentName topActivity = runningTaskInfo.topActivity;
         LogUtils.e("current activity is "+topActivity.getClassName());
 

@@ -201,6 +201,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
       last_time = System.currentTimeMillis();
       return;
     }
+    last_time = System.currentTimeMillis();
   }
 
   protected void onResume() {

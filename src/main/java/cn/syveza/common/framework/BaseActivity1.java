@@ -205,6 +205,7 @@ public abstract class BaseActivity1 extends AppCompatActivity implements View.On
       last_time = System.currentTimeMillis();
       return;
     }
+    last_time = System.currentTimeMillis();
   }
 
   protected void onResume() {

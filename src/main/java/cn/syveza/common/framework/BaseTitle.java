@@ -27,8 +27,7 @@ public class BaseTitle implements
         loadTitle(context, pWImg);
     }
     public static BaseTitle getTitleUtil(Activity context, View pWImg) {
-        titleUtil = new BaseTitle(context, pWImg);
-        return titleUtil;
+        return new BaseTitle(context, pWImg);
     }
 
     private void loadTitle(Activity context, View pWImg) {

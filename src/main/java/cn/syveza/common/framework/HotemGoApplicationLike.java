@@ -34,6 +34,8 @@ import com.tencent.tinker.entry.DefaultApplicationLike;
 import java.io.IOException;
 import java.io.InputStream;
 
+import javax.net.ssl.HttpsURLConnection;
+
 import okhttp3.OkHttpClient;
 
 public class HotemGoApplicationLike extends DefaultApplicationLike {
@@ -77,6 +79,7 @@ public class HotemGoApplicationLike extends DefaultApplicationLike {
         initImagePicker();
         MobSDK.init(base_context);
         initReceiver();
+        setDatabase();
     }
 
     private void initReceiver() {
@@ -102,7 +105,7 @@ public class HotemGoApplicationLike extends DefaultApplicationLike {
         }
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
                 .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)
-                .hostnameVerifier(new HttpsUtils.UnSafeHostnameVerifier());
+                .hostnameVerifier(HttpsURLConnection.getDefaultHostnameVerifier());
         OkHttpUtil.initClient(builder);
     }
 

@@ -186,8 +186,10 @@ public class DbMaster {
                 deleteByKey(id);
             } else {
                 MessageInfo msg = mDaoSession.getMessageInfoDao().load(id);
-                msg.setIsDelete(true);
-                save(msg);
+                if (msg != null) {
+                    msg.setIsDelete(true);
+                    save(msg);
+                }
             }
         }
     }
@@ -304,15 +306,14 @@ public class DbMaster {
     }
 
     /**
-     * There is no user filter here: this removes every user's messages from the table.
+     * Removes only the current user's messages, soft-deleted ones included.
      */
     public void deleteAll() {
-        mDaoSession.getMessageInfoDao().deleteAll();
+        mDaoSession.getMessageInfoDao().deleteInTx(getAll());
     }
 
     /**
-     * The soft path touches only the current user's rows, while the permanent path deletes across
-     * all users.
+     * Both the soft and the permanent path touch only the current user's rows.
      */
     public void deleteAll(boolean permanent) {
         if (permanent) {

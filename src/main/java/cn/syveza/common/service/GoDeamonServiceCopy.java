@@ -200,11 +200,28 @@ public class GoDeamonServiceCopy extends Service {
         parames.put("token", token);
         ((PostFormBuilder) OkHttpUtil.setContext(this.mGoContext).post().url(Urls.getUrl("login/logout"))).params(parames).build()
                 .execute(new StringCallback() {
-                    // Network failures are ignored; the stored user, the token and the IM session
-                    // stay as they were.
+                    // On network failures the stored user, the token and the IM session are
+                    // cleared locally.
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        //do nothing
+                        UserSharedPreferenceUtil.removeUser(mGoContext);
+                        SPUtils.put(mGoContext, "token", "");
+                        EMClient.getInstance().logout(true, new EMCallBack() {
+                            @Override
+                            public void onSuccess() {
+
+                            }
+
+                            @Override
+                            public void onProgress(int progress, String status) {
+
+                            }
+
+                            @Override
+                            public void onError(int code, String message) {
+
+                            }
+                        });
                     }
 
                     @Override

@@ -370,7 +370,7 @@ public final class DateUtil {
 						day = 31;
 					} else {
 						if (month == 1) {
-							if (year % 4 == 0 && year % 400 != 0) {
+							if (isLeapYear(year)) {
 								day = 29;
 							} else {
 								day = 28;
@@ -386,9 +386,10 @@ public final class DateUtil {
 				break;
 			case 2:
 				day = day + 1;
-				if ((day == 29 && month == 1 && year % 4 == 0 && year % 400 != 0) ||
-						(day == 30 && month == 1 && year % 4 != 0) ||
-						((month == 3 || month == 5 || month == 8 || month == 10) && day == 31)) {
+				if ((day == 30 && month == 1 && isLeapYear(year)) ||
+						(day == 29 && month == 1 && !isLeapYear(year)) ||
+						((month == 3 || month == 5 || month == 8 || month == 10) && day == 31) ||
+						(month != 11 && day == 32)) {
 					month = month + 1;
 					day = 1;
 				} else if (month == 11 && day == 32) {
@@ -447,6 +448,9 @@ public final class DateUtil {
 				month = 1;
 			}
 			newDay = 1;
+		} else if (month == 2 && day >= (isLeapYear(year) ? 29 : 28)) {
+			month = 3;
+			newDay = 1;
 		} else {    //非30或31月末日
 			newDay = day + 1;
 		}
@@ -492,11 +496,21 @@ public final class DateUtil {
 				year += 1;
 			}
 		} else {    //天数为1-29
+			int monthDays = month == 2 ? (isLeapYear(year) ? 29 : 28)
+					: (list_little.contains(String.valueOf(month)) ? 30 : 31);
 			newDay = day + 2;
 			newMonth = month;
+			if (newDay > monthDays) {
+				newDay -= monthDays;
+				newMonth = month + 1;
+			}
 		}
 
 		return year + "-" + newMonth + "-" + newDay;
+	}
+
+	private static boolean isLeapYear(int year) {
+		return (year % 4 == 0 && year % 100 != 0) || year % 400 == 0;
 	}
 
 

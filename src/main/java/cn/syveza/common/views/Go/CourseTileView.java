@@ -38,6 +38,7 @@ public class CourseTileView extends View {
     private Coordinate yellowCoordinate = null;
     private SoundPool soundpool;
     int mp3ID;
+    private boolean soundpoolReleased = false;
 
     private double xOffset;
     private double yOffset;
@@ -81,6 +82,25 @@ public class CourseTileView extends View {
         // With one stream, a new stone sound cuts off one still playing.
         soundpool = new SoundPool(1, AudioManager.STREAM_SYSTEM, 0);
         mp3ID = soundpool.load(context, R.raw.lozi, 1);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (soundpoolReleased) {
+            soundpool = new SoundPool(1, AudioManager.STREAM_SYSTEM, 0);
+            mp3ID = soundpool.load(mContext, R.raw.lozi, 1);
+            soundpoolReleased = false;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (!soundpoolReleased) {
+            soundpool.release();
+            soundpoolReleased = true;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override

@@ -169,16 +169,16 @@ public class MaitchTileView extends View {
             canvas.drawLine(xPoint - 7, yend, xPoint + 7, ystart, paint);
         } else if (markInt == 5) {
             int left = (int) (x2Screen(x) - 10);
-            int top = (int) (x2Screen(y) - 10);
+            int top = (int) (y2Screen(y) - 10);
             int right = (int) (x2Screen(x) + 10);
-            int bottom = (int) (x2Screen(y) + 10);
+            int bottom = (int) (y2Screen(y) + 10);
             mPriceRect = new Rect(left, top, right, bottom);
             canvas.drawRect(left, top, right, bottom, paint);
         } else {
             Path path = new Path();
-            path.moveTo(x2Screen(x), x2Screen(y) - 10);// 此点为多边形的起点
-            path.lineTo(x2Screen(x) + 10, x2Screen(y) + 10);
-            path.lineTo(x2Screen(x) - 10, x2Screen(y) + 10);
+            path.moveTo(x2Screen(x), y2Screen(y) - 10);// 此点为多边形的起点
+            path.lineTo(x2Screen(x) + 10, y2Screen(y) + 10);
+            path.lineTo(x2Screen(x) - 10, y2Screen(y) + 10);
             path.close(); // 使这些点构成封闭的多边形
             if (blackOrWhite != 0) {
                 paint.setColor(blackOrWhite == 1 ? Color.WHITE : Color.BLACK);
@@ -261,9 +261,9 @@ public class MaitchTileView extends View {
         } else {// 非空的话就显示黑白图
             mBitmapPrice = ((BitmapDrawable) mContext.getResources().getDrawable(drawableId)).getBitmap();
             int left = (int) (x2Screen(i) - radius);
-            int top = (int) (x2Screen(j) - radius);
+            int top = (int) (y2Screen(j) - radius);
             int right = (int) (x2Screen(i) + radius);
-            int bottom = (int) (x2Screen(j) + radius);
+            int bottom = (int) (y2Screen(j) + radius);
             mPriceRect = new Rect(left, top, right, bottom);
             canvas.drawBitmap(mBitmapPrice, null, mPriceRect, mBitPaint);
         }
@@ -302,9 +302,9 @@ public class MaitchTileView extends View {
 
     private void drawSignFont(int stepCount) {
         // 确定要显示标记的字符的字号大小
-        if (stepCount > criticalHundred) {
+        if (stepCount >= criticalHundred) {
             paint.setTextSize(15);
-        } else if (stepCount > criticalTen && stepCount < criticalHundred) {
+        } else if (stepCount >= criticalTen && stepCount < criticalHundred) {
             paint.setTextSize(17);
         } else {
             paint.setTextSize(20);
@@ -591,7 +591,7 @@ public class MaitchTileView extends View {
                 if (board.put(x, y, board.expBw, true)) {
                     board.postChessEnvet();
                     invalidate();
-                    if (!lozi_sound) {
+                    if (!lozi_sound && soundpool != null) {
                         soundpool.play(mp3ID, 1, 1, 0, 0, 1);
                     }
                     return true;
@@ -619,7 +619,7 @@ public class MaitchTileView extends View {
                     yellowCoordinate = currentCoordinate;
                     board.setValue(yellowCoordinate, 4);// 显示临时棋子
                     invalidate();
-                    if (!lozi_sound) {
+                    if (!lozi_sound && soundpool != null) {
                         soundpool.play(mp3ID, 1, 1, 0, 0, 1);
                     }
                     board.putTwoLazi(x, y);// 落或者是挪子
@@ -633,7 +633,7 @@ public class MaitchTileView extends View {
             yellowCoordinate = currentCoordinate;// 换个地方显示临时棋子
             board.setValue(yellowCoordinate, 4);// 显示临时棋子
             invalidate();
-            if (!lozi_sound) {
+            if (!lozi_sound && soundpool != null) {
                 soundpool.play(mp3ID, 1, 1, 0, 0, 1);
             }
             board.putTwoLazi(x, y);// 落或者是挪子
@@ -651,7 +651,7 @@ public class MaitchTileView extends View {
             invalidate();
             // Sound plays only for moves that are not local. ok() passes true because the tap that
             // set the temporary stone already played it.
-            if (!islocal) {
+            if (!islocal && soundpool != null) {
                 soundpool.play(mp3ID, 1, 1, 0, 0, 1);
             }
             return true;
@@ -674,9 +674,9 @@ public class MaitchTileView extends View {
      */
     public void putUpOrDownOrLeftOrRight(int x, int y) {
         // Moves the temporary stone only if one exists and the target is empty. Sound here follows
-        // key_two_lazi, not key_lazi_sound.
+        // key_lazi_sound.
         int currentValue = board.getValue(x, y);
-        boolean twoLazi = !SettingSharedPreferenceUtil.getSetting(mContext, "key_two_lazi");
+        boolean lozi_sound = !SettingSharedPreferenceUtil.getSetting(mContext, "key_lazi_sound");
         Coordinate currentCoordinate = new Coordinate(x, y);
         if (yellowCoordinate != null) {
             if (!currentCoordinate.equals(yellowCoordinate)) {// 原来的黄色点不移动
@@ -685,7 +685,7 @@ public class MaitchTileView extends View {
                     yellowCoordinate = currentCoordinate;
                     board.setValue(yellowCoordinate, 4);// 显示临时棋子
                     invalidate();
-                    if (!twoLazi) {
+                    if (!lozi_sound && soundpool != null) {
                         soundpool.play(mp3ID, 1, 1, 0, 0, 1);
                     }
                     board.putTwoLazi(x, y);// 落或者是挪子
@@ -702,6 +702,24 @@ public class MaitchTileView extends View {
 
     public void refresh() {
         invalidate();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (soundpool == null) {
+            soundpool = new SoundPool(1, AudioManager.STREAM_SYSTEM, 0);
+            mp3ID = soundpool.load(mContext, R.raw.lozi, 1);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (soundpool != null) {
+            soundpool.release();
+            soundpool = null;
+        }
+        super.onDetachedFromWindow();
     }
 
     @Override

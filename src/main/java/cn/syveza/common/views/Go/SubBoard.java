@@ -38,13 +38,13 @@ public class SubBoard extends Board{
 	
 	public boolean canBack(int stepCount)
 	{
-		return position >= stepCount;
+		return position + 1 >= stepCount;
 	}
 	
 	public void back(int stepCount)
 	{
-		// position never goes below 0 here, so the first applied move cannot be undone this way.
-		if(position < stepCount) return;
+		// position never goes below -1 here, so at most every applied move can be undone this way.
+		if(position + 1 < stepCount) return;
 		for(int i=0; i<stepCount; i++)
 		{
 			removePieceProcess();

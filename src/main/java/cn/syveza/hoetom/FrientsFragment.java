@@ -158,6 +158,9 @@ public class FrientsFragment extends BasePageFragment implements IFriendTeacherV
         if (mList != null && mList.size() > 0) {
             mList.clear();
         }
+        if (teacherItemAdapter != null) {
+            teacherItemAdapter.upDataData(mList);
+        }
         mSwipeLayout.setVisibility(View.VISIBLE);
         mSwipeLayout1.setVisibility(View.GONE);
         // Only the teacher layout is shown; the group layout is hidden.
@@ -169,6 +172,9 @@ public class FrientsFragment extends BasePageFragment implements IFriendTeacherV
         current = 0;
         if (mls != null && mls.size() > 0) {
             mls.clear();
+        }
+        if (groupItemAdapter != null) {
+            groupItemAdapter.upDataData(mls);
         }
         mSwipeLayout.setVisibility(View.GONE);
         mSwipeLayout1.setVisibility(View.VISIBLE);
@@ -277,7 +283,7 @@ public class FrientsFragment extends BasePageFragment implements IFriendTeacherV
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 current++;
-                refreshData();
+                teacherPresenter.listPage(current, size, UserSharedPreferenceUtil.getUserId(mContext));
             }
         });
     }
@@ -303,7 +309,7 @@ public class FrientsFragment extends BasePageFragment implements IFriendTeacherV
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 current++;
-                refreshData();
+                groupPresenter.listPage(current, size, UserSharedPreferenceUtil.getUserId(mContext));
             }
         });
     }

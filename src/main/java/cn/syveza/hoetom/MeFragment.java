@@ -272,9 +272,8 @@ public class MeFragment extends BasePageFragment implements IUserDetailView {
                     @Override
                     protected void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable = RoundedBitmapDrawableFactory.create(mContext.getResources(), resource);
-                        // The bitmap is wrapped but not clipped to a circle, so it keeps the
-                        // drawable's default corner radius.
-                        circularBitmapDrawable.setCircular(false);
+                        // The bitmap is wrapped and clipped to a circle.
+                        circularBitmapDrawable.setCircular(true);
                         ivUserHeader.setImageDrawable(circularBitmapDrawable);
                     }
                 });

@@ -374,7 +374,7 @@ public class MessageFragment extends BasePageFragment implements IHxMessageView,
                             commonDialog.hide();
                             // Deletes all messages through MessageCenter, then reloads the list.
                             MessageCenter.getInstance(mContext).makeDeleteAll();
-                            current = 1;
+                            current = 0;
                             if (mList != null && mList.size() > 0) {
                                 mList.clear();
                             }
@@ -431,7 +431,7 @@ public class MessageFragment extends BasePageFragment implements IHxMessageView,
         });
         mSwipeLayout.setOnLoadMoreListener(refreshLayout -> {
             current++;
-            refreshData();
+            messagePresenter.listPage(current, size);
         });
     }
 
@@ -449,7 +449,7 @@ public class MessageFragment extends BasePageFragment implements IHxMessageView,
         });
         mSwipeLayout1.setOnLoadMoreListener(refreshLayout -> {
             current++;
-            refreshData();
+            messagePresenter.listPageChat(current, size);
         });
     }
 

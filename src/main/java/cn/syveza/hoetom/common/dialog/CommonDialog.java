@@ -27,6 +27,7 @@ public class CommonDialog extends Dialog {
 	private Button btnCommonDialogSave, btnCommonDialogCancel;
 	private TextView tvCommonDialogTitle, tvCommonDialogContent;
 	private boolean checkShow = false;
+	private int okBtnVisibility = View.VISIBLE, cancelBtnVisibility = View.VISIBLE;
 	/**
 	 * Counts show() calls since the last hide() or descCount(). For example, show, show gives 2,
 	 * then hide gives 0.
@@ -59,14 +60,14 @@ public class CommonDialog extends Dialog {
 	}
 
 	/**
-	 * Sets all four views back to VISIBLE because outputDialog() made them GONE. A button hidden
-	 * with setCancelBtnShow or setOkBtnShow therefore reappears on the next show().
+	 * Restores all four views because outputDialog() made them GONE. The buttons get back the
+	 * visibility last requested through the button setters.
 	 */
 	private void inputDialog() {
 		tvCommonDialogTitle.setVisibility(View.VISIBLE);
 		tvCommonDialogContent.setVisibility(View.VISIBLE);
-		btnCommonDialogSave.setVisibility(View.VISIBLE);
-		btnCommonDialogCancel.setVisibility(View.VISIBLE);
+		btnCommonDialogSave.setVisibility(okBtnVisibility);
+		btnCommonDialogCancel.setVisibility(cancelBtnVisibility);
 		rlMain.startAnimation(AnimationUtils.loadAnimation(context, R.anim.mainactivity_fade_in));
 	}
 	
@@ -75,6 +76,7 @@ public class CommonDialog extends Dialog {
 	 * View.GONE.
 	 */
 	public void showOrHideCancelBtn(int isShow){
+		cancelBtnVisibility = isShow;
 		btnCommonDialogCancel.setVisibility(isShow);
 	}
 	
@@ -219,7 +221,8 @@ public class CommonDialog extends Dialog {
 	 *            是否显示确定按钮。true:显示
 	 */
 	public void setOkBtnShow(boolean isShow) {
-		btnCommonDialogSave.setVisibility(isShow ? View.VISIBLE : View.GONE);
+		okBtnVisibility = isShow ? View.VISIBLE : View.GONE;
+		btnCommonDialogSave.setVisibility(okBtnVisibility);
 	}
 
 	/**
@@ -227,7 +230,8 @@ public class CommonDialog extends Dialog {
 	 *            是否显示取消按钮。true:显示
 	 */
 	public void setCancelBtnShow(boolean isShow) {
-		btnCommonDialogCancel.setVisibility(isShow ? View.VISIBLE : View.GONE);
+		cancelBtnVisibility = isShow ? View.VISIBLE : View.GONE;
+		btnCommonDialogCancel.setVisibility(cancelBtnVisibility);
 	}
 
 	/**
@@ -238,8 +242,10 @@ public class CommonDialog extends Dialog {
 	 */
 	public void setCancelBtnShow(boolean isOkShow, boolean isCancelShow) {
 		// Despite its name, this overload sets both buttons at once.
-		btnCommonDialogSave.setVisibility(isOkShow ? View.VISIBLE : View.GONE);
-		btnCommonDialogCancel.setVisibility(isCancelShow ? View.VISIBLE : View.GONE);
+		okBtnVisibility = isOkShow ? View.VISIBLE : View.GONE;
+		cancelBtnVisibility = isCancelShow ? View.VISIBLE : View.GONE;
+		btnCommonDialogSave.setVisibility(okBtnVisibility);
+		btnCommonDialogCancel.setVisibility(cancelBtnVisibility);
 	}
 
 	/**

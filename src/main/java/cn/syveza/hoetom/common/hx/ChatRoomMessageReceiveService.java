@@ -79,7 +79,15 @@ public class ChatRoomMessageReceiveService implements EMMessageListener {
             return;
         }
         //判断是否为当前聊天室的消息
-        JSONObject jsonObject = JSONObject.parseObject(data);
+        JSONObject jsonObject;
+        try {
+            jsonObject = JSONObject.parseObject(data);
+        } catch (RuntimeException e) {
+            return;
+        }
+        if (jsonObject == null) {
+            return;
+        }
         String chatId = jsonObject.getString("chatId");
         if (StrUtil.isEmpty(chatId)) {
             return;

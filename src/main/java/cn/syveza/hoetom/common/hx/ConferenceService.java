@@ -323,7 +323,8 @@ public class ConferenceService implements EMConferenceListener {
     public void dealExitConference() {
         this.stopAudioTalkingMonitor();
         // The creator (Admin) destroys the conference for everyone; others only leave. Destroy
-        // clears local state only on success, while exit clears it on both outcomes.
+        // clears local state only on success, while exit clears it on both outcomes, in each case
+        // only while no newer conference has replaced it.
         if (mCurrentRole == EMConferenceManager.EMConferenceRole.Admin) {
             this.destroyConference();
         } else {
@@ -336,10 +337,13 @@ public class ConferenceService implements EMConferenceListener {
      * 销毁会议
      */
     public void destroyConference() {
+        final EMConference conference = mConference;
         EMClient.getInstance().conferenceManager().destroyConference(new EMValueCallBack() {
             @Override
             public void onSuccess(Object o) {
-                resetData();
+                if (mConference == conference) {
+                    resetData();
+                }
             }
 
             @Override
@@ -353,15 +357,20 @@ public class ConferenceService implements EMConferenceListener {
      * 退出会议
      */
     private void exitConference() {
+        final EMConference conference = mConference;
         EMClient.getInstance().conferenceManager().exitConference(new EMValueCallBack() {
             @Override
             public void onSuccess(Object o) {
-                resetData();
+                if (mConference == conference) {
+                    resetData();
+                }
             }
 
             @Override
             public void onError(int error, String errorMsg) {
-                resetData();
+                if (mConference == conference) {
+                    resetData();
+                }
             }
         });
     }

@@ -129,6 +129,7 @@ public class LiveConferenceService implements EMConferenceListener {
     public void close() {
         dealExitConference();
         EMClient.getInstance().conferenceManager().removeConferenceListener(this);
+        this.mContext.unregisterReceiver(headsetReceiver);
     }
 
     private void createAndJoinConference(final EMValueCallBack<EMConference> callBack) {

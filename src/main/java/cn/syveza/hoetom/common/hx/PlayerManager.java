@@ -29,7 +29,9 @@ public class PlayerManager {
     public static PlayerManager getManager() {
         if (playerManager == null) {
             synchronized (PlayerManager.class) {
-                playerManager = new PlayerManager();
+                if (playerManager == null) {
+                    playerManager = new PlayerManager();
+                }
             }
         }
         return playerManager;
@@ -76,7 +78,7 @@ public class PlayerManager {
             volume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
         } else {
-            volume = audioManager.getStreamMaxVolume(AudioManager.STREAM_RING);
+            volume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, 0);
         }
     }

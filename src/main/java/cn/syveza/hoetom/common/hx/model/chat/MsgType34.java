@@ -3,6 +3,7 @@ package cn.syveza.hoetom.common.hx.model.chat;
 import cn.syveza.hoetom.common.hx.model.BaseChatRoom;
 
 import com.alibaba.fastjson.JSONObject;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * 34:关注那种进入的消息
@@ -98,6 +99,11 @@ public class MsgType34 extends BaseChatRoom {
 		this.guestHeader = msgType.getGuestHeader();
 		this.guestrHxName = msgType.getGuestrHxName();
 		this.guestDan = msgType.getGuestDan();
+	}
+
+	@JSONField(serialize = false)
+	public boolean isFilterMsg() {
+		return filterMsg;
 	}
 
 	public Long getGameId() {

@@ -46,12 +46,13 @@ public class MsgTypeYykt103 extends YyktGroup {
         this.groupId = msgTypeYykt103.getGroupId();
         this.yyktId = msgTypeYykt103.getYyktId();
         this.lessonId = msgTypeYykt103.getLessonId();
+        this.studentId = msgTypeYykt103.getStudentId();
         this.conferenceId = msgTypeYykt103.getConferenceId();
         this.conferencePassword = msgTypeYykt103.getConferencePassword();
     }
 
     /**
-     * The only way this field gets a value is through the setter below.
+     * This field gets a value through the setter below or the string constructor.
      */
     public Long getStudentId() {
         return studentId;

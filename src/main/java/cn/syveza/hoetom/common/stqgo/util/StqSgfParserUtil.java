@@ -373,8 +373,8 @@ public class StqSgfParserUtil {
                 cBottom = (char) b;
             }
         }
-        // Letters are written as top and left, then right and bottom.
-        s.append(cTop).append(cLeft).append(":").append(cRight).append(cBottom).append("]");
+        // Letters are written as left and top, then right and bottom.
+        s.append(cLeft).append(cTop).append(":").append(cRight).append(cBottom).append("]");
         return s.toString();
     }
 

@@ -32,6 +32,7 @@ public class ScreenRecordModule {
     private MediaProjectionManager mProjectionManager;
     private ScreenRecorder mRecorder;
     private VirtualDisplay mVirtualDisplay;
+    private MediaProjection mMediaProjection;
 
     private File mOutputDir;
     private File videoFile;
@@ -56,7 +57,8 @@ public class ScreenRecordModule {
         mIsRunning=true;
         // File names use the current time in milliseconds, so two starts in the same millisecond
         // would share a name.
-        mRecorder = newRecorder(mProjectionManager.getMediaProjection(resultCode, data), createVideoConfig(), createAudioConfig(), new File(mOutputDir, "hotongo-" + DateUtil.current(false) + ".mp4"));
+        mMediaProjection = mProjectionManager.getMediaProjection(resultCode, data);
+        mRecorder = newRecorder(mMediaProjection, createVideoConfig(), createAudioConfig(), new File(mOutputDir, "hotongo-" + DateUtil.current(false) + ".mp4"));
         mRecorder.start();
     }
 
@@ -72,6 +74,14 @@ public class ScreenRecordModule {
             videoFile = new File(mRecorder.getSavedPath());
             Log.e("hotongo-----end","2");
             mRecorder = null;
+            if (mVirtualDisplay != null) {
+                mVirtualDisplay.release();
+                mVirtualDisplay = null;
+            }
+            if (mMediaProjection != null) {
+                mMediaProjection.stop();
+                mMediaProjection = null;
+            }
         }
     }
     public File getVideoFile() {
@@ -87,7 +97,7 @@ public class ScreenRecordModule {
     }
 
     private VirtualDisplay getOrCreateVirtualDisplay(MediaProjection mediaProjection,VideoEncodeConfig config) {
-        // The display is created once and then reused, so later calls ignore the given projection
+        // The display is reused until stopRecording releases it, so later calls ignore the given projection
         // and only resize when the size changed.
         if (mVirtualDisplay == null)
             mVirtualDisplay = mediaProjection.createVirtualDisplay("ScreenRecorder-display0", config.width, config.height, 1/*dpi*/, DisplayManager.VIRTUAL_DISPLAY_FLAG_PUBLIC, null, null, null);

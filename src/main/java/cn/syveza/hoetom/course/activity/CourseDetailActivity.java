@@ -233,6 +233,9 @@ public class CourseDetailActivity extends BaseActivity implements ICourseDetailV
                 dealBottomBtn();
                 break;
             case R.id.rl_course_group:
+                if (course == null) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 bundle.putString("groupId", course.getGroupId());
                 bundle.putString("name", course.getCourseTitle());
@@ -240,6 +243,9 @@ public class CourseDetailActivity extends BaseActivity implements ICourseDetailV
                 IntentUtils.startActivity(mContext, GroupChatMessageActivity.class, bundle);
                 break;
             case R.id.rl_course_member:
+                if (course == null) {
+                    break;
+                }
                 gotoCourseMember();
                 break;
         }
@@ -520,6 +526,9 @@ public class CourseDetailActivity extends BaseActivity implements ICourseDetailV
     @Override
     public void deleteSuccess() {
         // Closes this screen once the course is deleted.
+        if (commonDialog != null) {
+            commonDialog.dismiss();
+        }
         this.finish();
     }
 

@@ -139,6 +139,7 @@ public class CourseEditActivity extends BaseActivity implements ICourseEditView 
             // The hardware back key goes through the same leave confirmation as the title-bar back
             // button.
             dealBack();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -556,9 +557,10 @@ public class CourseEditActivity extends BaseActivity implements ICourseEditView 
     }
 
     /**
-     * Clears the form and the chosen time, but leaves currentPosition unchanged.
+     * Clears the form and the chosen time, and resets currentPosition so the next save adds.
      */
     private void dealBtnCancel() {
+        currentPosition = -1;
         etSectionTitle.setText(null);
         tvSectionStartTime.setText(null);
         selectStartTime = null;

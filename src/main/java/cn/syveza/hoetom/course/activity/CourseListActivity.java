@@ -179,6 +179,7 @@ public class CourseListActivity extends BaseActivity implements ICourseListView,
         // Changing the filter restarts at page 1 and empties the shown list before the new
         // request.
         current = 1;
+        mSwipeLayout.setNoMoreData(false);
         if(courseListItemAdapter!=null){
           courseListItemAdapter.clear();
         }
@@ -239,7 +240,9 @@ public class CourseListActivity extends BaseActivity implements ICourseListView,
       }
     }
 
-    // Every tag load re-requests courses for the current page and filter.
+    // Every tag load re-requests courses from page 1 for the current filter.
+    current = 1;
+    mSwipeLayout.setNoMoreData(false);
     initServerData();
   }
 

@@ -43,6 +43,7 @@ public class CourseMeActivity extends BaseActivity implements ICourseMeView, ICo
     private int courseStatus=0;
 
     private int current = 1;
+    private int loadedPage = 1;
     private int size = 10;
 
     private List<CourseVo> mList = new ArrayList<>();
@@ -99,6 +100,9 @@ public class CourseMeActivity extends BaseActivity implements ICourseMeView, ICo
             public void onRefresh(RefreshLayout refreshlayout) {
                 current = 1;
                 mList.clear();
+                if (courseListItemAdapter != null) {
+                    courseListItemAdapter.upDataData(mList);
+                }
                 mSwipeLayout.setNoMoreData(false);
                 courseMePresenter.listPage(current, size, courseStatus, userId);
             }
@@ -107,7 +111,7 @@ public class CourseMeActivity extends BaseActivity implements ICourseMeView, ICo
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Advanced before the request, so listPage appends once current is above 1.
-                current ++;
+                current = loadedPage + 1;
                 courseMePresenter.listPage(current, size, courseStatus, userId);
             }
         });
@@ -210,6 +214,7 @@ public class CourseMeActivity extends BaseActivity implements ICourseMeView, ICo
         }
 
         List<CourseVo> newRecords = vo.getRecords();
+        loadedPage = current;
         if (current == 1) {
             // Page 1 replaces mList with the server's list. Later pages append to it.
             mList = newRecords;
@@ -236,8 +241,8 @@ public class CourseMeActivity extends BaseActivity implements ICourseMeView, ICo
     public void listAllTags(List<CourseTag> list) {
         // The stored tags are given to the adapter when listPage creates it.
         this.tags = list;
-        // Requests the page number held in current with the active status. It does not reset
-        // current.
+        // Requests page 1 with the active status, so the list is replaced rather than appended.
+        current = 1;
         courseMePresenter.listPage(current, size, courseStatus, userId);
     }
 }

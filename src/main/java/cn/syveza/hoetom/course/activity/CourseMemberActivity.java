@@ -35,6 +35,7 @@ public class CourseMemberActivity extends BaseActivity implements ICourseMemberV
      * size is both the page size and the threshold used in listPage to stop loading more.
      */
     private Integer current = 1;
+    private Integer loadedPage = 1;
     private Integer size = 10;
     private Long courseId;
     private CourseMemberListItemAdapter courseMemberAdapter;
@@ -105,9 +106,9 @@ public class CourseMemberActivity extends BaseActivity implements ICourseMemberV
                 new OnLoadMoreListener() {
                     @Override
                     public void onLoadMore(RefreshLayout refreshLayout) {
-                        // current moves forward before the request is sent. errorListPage leaves
-                        // it as it is.
-                        current++;
+                        // current is the page after the last one loaded, so a failed page is
+                        // asked for again.
+                        current = loadedPage + 1;
                         initServerData();
                     }
                 }
@@ -145,6 +146,7 @@ public class CourseMemberActivity extends BaseActivity implements ICourseMemberV
             List<CourseMemberVo> records = vo.getRecords();
             if(records!=null && records.size()!=0){
                 List<CourseMemberVo> records1 = vo.getRecords();
+                loadedPage = current;
                 // Page 1 replaces the list, as on refresh. Later pages append to what is already
                 // loaded.
                 if(current == 1){
@@ -161,8 +163,13 @@ public class CourseMemberActivity extends BaseActivity implements ICourseMemberV
                    courseMemberAdapter.upDataData(mems);
                }
             }else{
-                // An empty first page keeps load-more enabled. An empty later page marks the end.
+                // An empty first page clears the list and keeps load-more enabled. An empty later
+                // page marks the end.
                 if(current == 1){
+                    mems = new ArrayList<>();
+                    if(courseMemberAdapter!=null){
+                        courseMemberAdapter.upDataData(mems);
+                    }
                     mSwipeLayout.setNoMoreData(false);
                 }else{
                     mSwipeLayout.setNoMoreData(true);

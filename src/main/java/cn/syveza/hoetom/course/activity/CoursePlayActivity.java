@@ -271,6 +271,11 @@ public class CoursePlayActivity extends BaseActivity implements ICoursePlayView,
                     if (six.getStudentId().equals(studentId)) {
                         selectedSpeaker = null;
                         conferenceService.disableSpeak(six.getStudentHxName());
+                        boardStep.setStudentSpeakStatus(false);
+                        backSpeakBeforeChessModelAndStoneModel();
+                        List<String> listByCount = boardStep.isTryStatus() ? boardStep.getTryStepsListByCount(boardStep.getUpOrDownCount()) : boardStep.getStepsListByCount(boardStep.getUpOrDownCount());
+                        refreshLaziAndBottomBtnAndBoard(listByCount, boardStep.getMarkStr());
+                        sendMsgTypeTen();
                     }
                 }
             }
@@ -331,11 +336,12 @@ public class CoursePlayActivity extends BaseActivity implements ICoursePlayView,
     }
 
     /**
-     * State is parsed on the calling thread and only the redraw is posted to the UI thread.
+     * State is parsed and redrawn on the UI thread.
      * studentSpeakStatus is captured once so both halves take the same branch.
      */
     @Override
     public void msgTen(MsgTypeTen ten) {
+        runOnUiThread(() -> {
         boolean studentSpeakStatus = role==RoleEnum.TEACHER&&boardStep.isStudentSpeakStatus();
         // A teacher with a student on the floor gets that student's moves, stored in the student
         // set; the teacher's own set stays untouched.
@@ -380,6 +386,7 @@ public class CoursePlayActivity extends BaseActivity implements ICoursePlayView,
                     refreshLaziAndBottomBtnAndBoard(boardStep.getStepsListByCount(boardStep.getUpOrDownCount()), boardStep.getMarkStr());
                 }
             }
+        });
         });
     }
 
@@ -1925,6 +1932,9 @@ public class CoursePlayActivity extends BaseActivity implements ICoursePlayView,
     @Override
     protected void onDestroy() {
         removeService();
+        if (mCountDownYearUtils != null) {
+            mCountDownYearUtils.cancel();
+        }
         if (this.role == RoleEnum.TEACHER && section != null && section.getSectionStatus() == 1) {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("sectionId", this.sectionId);

@@ -107,6 +107,8 @@ public class GameListActivity extends BaseActivity implements IGameListView {
         // The user id is read again on every resume, so a login change made on another screen is
         // used for the next request.
         loginUserId = UserSharedPreferenceUtil.getUserId(mContext);
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         gameListPresenter.listPage(current,size, loginUserId);
     }
 
@@ -160,6 +162,10 @@ public class GameListActivity extends BaseActivity implements IGameListView {
             if(records == null || records.size() == 0){
                 if(current==1){
                     mSwipeLayout.setNoMoreData(false);
+                    mList = new ArrayList<>();
+                    if(gameListItemAdapter != null){
+                        gameListItemAdapter.upDataData(mList);
+                    }
                 }else {
                     mSwipeLayout.setNoMoreData(true);
                 }

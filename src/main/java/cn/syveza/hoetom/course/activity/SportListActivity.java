@@ -95,6 +95,7 @@ public class SportListActivity extends BaseActivity implements ISportOneView {
                 // Drops the old rows before page 1 is requested again.
                 if (ones != null && ones.size()>0) {
                     ones.clear();
+                    sportOneItemAdapter.upDataData(ones);
                 }
                 mSwipeLayout.setNoMoreData(false);
                 sportOnePresenter.listPage(current, size, keyword);
@@ -118,7 +119,9 @@ public class SportListActivity extends BaseActivity implements ISportOneView {
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume reloads with the current page and keyword.
+        // Every resume reloads from page 1 with the current keyword.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         sportOnePresenter.listPage(current, size, keyword);
     }
 
@@ -132,6 +135,7 @@ public class SportListActivity extends BaseActivity implements ISportOneView {
                 current = 1;
                 if (ones != null && ones.size()>0) {
                     ones.clear();
+                    sportOneItemAdapter.upDataData(ones);
                 }
                 sportOnePresenter.listPage(current, size, keyword);
                 searchView.clearFocus();
@@ -147,6 +151,7 @@ public class SportListActivity extends BaseActivity implements ISportOneView {
                      current = 1;
                     if (ones != null && ones.size()>0) {
                         ones.clear();
+                        sportOneItemAdapter.upDataData(ones);
                     }
                     sportOnePresenter.listPage(current, size, keyword);
                     searchView.clearFocus();
@@ -203,6 +208,7 @@ public class SportListActivity extends BaseActivity implements ISportOneView {
                     mSwipeLayout.setNoMoreData(false);
                     if (ones != null) {
                         ones.clear();
+                        sportOneItemAdapter.upDataData(ones);
                     }
                 }else {
                     mSwipeLayout.setNoMoreData(true);

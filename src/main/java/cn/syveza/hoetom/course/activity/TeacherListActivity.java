@@ -94,6 +94,7 @@ public class TeacherListActivity extends BaseActivity implements IGameStudentLis
                 // Drops the old rows before page 1 is requested again.
                 if (teachers != null && teachers.size()>0) {
                     teachers.clear();
+                    teacherItemAdapter.upDataData(teachers);
                 }
                 mSwipeLayout.setNoMoreData(false);
                 // Clearing focus closes the keyboard while the list refreshes or pages.
@@ -122,7 +123,9 @@ public class TeacherListActivity extends BaseActivity implements IGameStudentLis
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume reloads with the current page and keyword.
+        // Every resume reloads from the first page with the current keyword.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         studentListPresenter.listPageByUserRole(current, size, 1, keyword);
     }
 
@@ -135,6 +138,7 @@ public class TeacherListActivity extends BaseActivity implements IGameStudentLis
                 current = 1;
                 if (teachers != null && teachers.size()>0) {
                     teachers.clear();
+                    teacherItemAdapter.upDataData(teachers);
                 }
                 studentListPresenter.listPageByUserRole(current, size, 1, keyword);
                 searchView.clearFocus();
@@ -150,6 +154,7 @@ public class TeacherListActivity extends BaseActivity implements IGameStudentLis
                      current = 1;
                     if (teachers != null && teachers.size()>0) {
                         teachers.clear();
+                        teacherItemAdapter.upDataData(teachers);
                     }
                     studentListPresenter.listPageByUserRole(current, size, 1, keyword);
                     searchView.clearFocus();
@@ -207,6 +212,9 @@ public class TeacherListActivity extends BaseActivity implements IGameStudentLis
                     mSwipeLayout.setNoMoreData(false);
                     if (teachers != null) {
                         teachers.clear();
+                        if (teacherItemAdapter != null) {
+                            teacherItemAdapter.upDataData(teachers);
+                        }
                     }
                 }else {
                     mSwipeLayout.setNoMoreData(true);

@@ -63,10 +63,16 @@ public class CourseMemListItemAdapter extends RecyclerView.Adapter<StudentViewHo
     @Override
     public void onBindViewHolder(final StudentViewHolder holder, final int position)
     {
-        // A null entry returns without resetting the row, so a recycled holder keeps the previous
-        // member's image, markers and name.
+        // A null entry resets the row to its default image, hides the markers, clears the name and
+        // removes the click listener before returning.
         if(mList.get(position) == null)
         {
+            Glide.clear(holder.ivStudentHeader);
+            holder.ivStudentHeader.setImageResource(R.drawable.sys_student_default_header);
+            holder.ivApplySpeak.setVisibility(View.GONE);
+            holder.ivSpeaker.setVisibility(View.GONE);
+            holder.tvStudentName.setText(null);
+            holder.itemView.setOnClickListener(null);
             return;
         }
         CourseMemberVo course = mList.get(position);

@@ -45,6 +45,9 @@ public class GridViewDanAdapter extends RecyclerView.Adapter<DanViewHolder> {
             //这是最后一个条目，定位到“全部”
             holder.tv.setBackgroundResource(R.drawable.home_dan_range_adapter_all_bg);
             holder.tv.setTextColor(mContext.getResources().getColor(R.color.white));
+        } else {
+            holder.tv.setBackgroundResource(0);
+            holder.tv.setTextColor(mContext.getResources().getColor(R.color.color_545454));
         }
         // Rows bound before setOnItemClickListener is called get no click handler.
         if (mListener != null)

@@ -65,7 +65,9 @@ public class FamousTeacherFragment extends BasePageFragment implements IGameStud
     @Override
     public void onResume() {
         super.onResume();
-        // Requests page current with the active keyword each time the fragment resumes.
+        // Reloads from page 1 with the active keyword each time the fragment resumes.
+        current = 1;
+        if(mSwipeLayout != null) mSwipeLayout.setNoMoreData(false);
         studentListPresenter.listPageByUserRole(current,size,1,keyword);
     }
 
@@ -98,6 +100,7 @@ public class FamousTeacherFragment extends BasePageFragment implements IGameStud
                 current = 1;
                 if(teachers != null && teachers.size() > 0){
                     teachers.clear();
+                    if(teacherItemAdapter != null) teacherItemAdapter.upDataData(teachers);
                 }
                 mSwipeLayout.setNoMoreData(false);
                 searchView.clearFocus();
@@ -131,6 +134,7 @@ public class FamousTeacherFragment extends BasePageFragment implements IGameStud
                 current = 1;
                 if(teachers != null && teachers.size() > 0){
                     teachers.clear();
+                    if(teacherItemAdapter != null) teacherItemAdapter.upDataData(teachers);
                 }
                 studentListPresenter.listPageByUserRole(current,size,1,keyword);
                 searchView.clearFocus();
@@ -146,6 +150,7 @@ public class FamousTeacherFragment extends BasePageFragment implements IGameStud
                     current = 1;
                     if(teachers != null && teachers.size() > 0){
                         teachers.clear();
+                        if(teacherItemAdapter != null) teacherItemAdapter.upDataData(teachers);
                     }
                     studentListPresenter.listPageByUserRole(current,size,1,keyword);
                     searchView.clearFocus();
@@ -185,6 +190,7 @@ public class FamousTeacherFragment extends BasePageFragment implements IGameStud
                 mSwipeLayout.setNoMoreData(false);
                 if(teachers != null){
                     teachers.clear();
+                    if(teacherItemAdapter != null) teacherItemAdapter.upDataData(teachers);
                 }
             }else{
                 mSwipeLayout.setNoMoreData(true);

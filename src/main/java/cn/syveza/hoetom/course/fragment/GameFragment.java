@@ -49,6 +49,7 @@ public class GameFragment extends BasePageFragment implements OnBannerListener, 
      */
     private Integer current = 1;
     private Integer size = 10;
+    private boolean loadMorePending = false;
     List<GameVo> mList = new ArrayList<>();
 
     GameListItemAdapter gameListItemAdapter;
@@ -111,6 +112,7 @@ public class GameFragment extends BasePageFragment implements OnBannerListener, 
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request, so listPage sees the page it asked for.
                 current++;
+                loadMorePending = true;
                 gameListPresenter.listPage(current, size);
             }
         });
@@ -151,7 +153,10 @@ public class GameFragment extends BasePageFragment implements OnBannerListener, 
     public void onResume() {
         super.onResume();
 
-        // Requests the current page again on every resume.
+        // Reloads from the first page on every resume.
+        current = 1;
+        loadMorePending = false;
+        mSwipeLayout.setNoMoreData(false);
         gameListPresenter.listPage(current, size);
     }
 
@@ -169,6 +174,7 @@ public class GameFragment extends BasePageFragment implements OnBannerListener, 
      */
     @Override
     public void listPage(final GamePageVo gamePageVo) {
+        loadMorePending = false;
         //刷新控件完成
         if (mSwipeLayout != null) {
             mSwipeLayout.finishRefresh();
@@ -200,10 +206,15 @@ public class GameFragment extends BasePageFragment implements OnBannerListener, 
     }
 
     /**
-     * Only stops the refresh and load-more animations and leaves the list as it is.
+     * Steps back a load-more page that brought no list, stops the refresh and load-more animations
+     * and leaves the list as it is.
      */
     @Override
     public void onFinishListPage() {
+        if (loadMorePending) {
+            loadMorePending = false;
+            current--;
+        }
         //刷新控件完成
         if (mSwipeLayout != null) {
             mSwipeLayout.finishRefresh();

@@ -160,8 +160,10 @@ public class InformationFragment extends BasePageFragment implements OnBannerLis
     public void onResume() {
         super.onResume();
 
-        // Requests the current page again on every resume.
-        informationPresenter.listPage(current, size);
+        // Requests the first page again on resume while only that page is loaded.
+        if (current == 1) {
+            informationPresenter.listPage(current, size);
+        }
     }
 
     @Override

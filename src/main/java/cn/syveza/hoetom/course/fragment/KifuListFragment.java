@@ -1,5 +1,6 @@
 package cn.syveza.hoetom.course.fragment;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
@@ -68,9 +69,9 @@ public class KifuListFragment extends Fragment implements IChessManualView, View
     }
 
     /**
-     * Create instances with this factory rather than the constructor. It is the only place the
-     * context and presenter are set. Those are held in fields, and only the user id goes into the
-     * arguments.
+     * Create instances with this factory rather than the constructor. It sets the context and
+     * presenter, which onAttach sets when they are missing. Those are held in fields, and only
+     * the user id goes into the arguments.
      */
     public static KifuListFragment newInstance(Long userId,Context context) {
         KifuListFragment fragment = new KifuListFragment();
@@ -115,12 +116,20 @@ public class KifuListFragment extends Fragment implements IChessManualView, View
     public void onResume() {
         super.onResume();
 
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         showKifuList();
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
+        if (mContext == null) {
+            mContext = context;
+        }
+        if (chessManualPresenter == null) {
+            setPresenter(context);
+        }
         // The host must implement KifuListFragmentListener. Attaching to any other context throws.
         if (context instanceof KifuListFragmentListener) {
             mListener = (KifuListFragmentListener) context;
@@ -240,7 +249,11 @@ public class KifuListFragment extends Fragment implements IChessManualView, View
      */
     @Override
     public void listPageByUserId(final SysChessManualPageVo result) {
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 //刷新控件完成
@@ -285,7 +298,11 @@ public class KifuListFragment extends Fragment implements IChessManualView, View
     @Override
     public void onFinishListPage() {
 
-        getActivity().runOnUiThread(new Runnable() {
+        final Activity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 //刷新控件完成

@@ -137,8 +137,11 @@ public class LiveFragment extends BasePageFragment implements OnBannerListener, 
     @Override
     public void onResume() {
         super.onResume();
-        // Each time the fragment comes back, the list is reloaded for the current page number.
+        // Each time the fragment comes back, the list is reloaded from page 1.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         if (mList != null) mList.clear();
+        if (liveListItemAdapter != null && mList != null) liveListItemAdapter.upDataData(mList);
         livePagePresenter.listPage(current, size);
     }
 

@@ -54,7 +54,9 @@ public class ProfessionalSportFragment extends BasePageFragment implements ISpor
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume reloads using the current page number and the last keyword.
+        // Each resume reloads from page 1 using the last keyword.
+        current = 1 ;
+        mSwipeLayout.setNoMoreData(false);
         sportOnePresenter.listPage(current,size,keyword);
     }
 
@@ -199,6 +201,7 @@ public class ProfessionalSportFragment extends BasePageFragment implements ISpor
                     mSwipeLayout.setNoMoreData(false);
                     if(ones != null){
                         ones.clear();
+                        sportOneItemAdapter.upDataData(ones);
                     }
                 }else{
                     mSwipeLayout.setNoMoreData(true);

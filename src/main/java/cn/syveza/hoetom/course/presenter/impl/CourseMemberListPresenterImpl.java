@@ -37,7 +37,7 @@ public class CourseMemberListPresenterImpl implements ICourseMemberListPresenter
             object.put("sectionId", sectionId);
         }
         if (studentStatus != null) {
-            object.put("studentStatus", 0);
+            object.put("studentStatus", studentStatus);
         }
 
         HttpUtil.setContext(mContext)

@@ -137,6 +137,7 @@ public class CoursePlayPresenterImpl implements ICoursePlayPresenter {
         if (students != null && students.size() > 0) {
             for (CourseMemberVo student : students) {
                 if (student == null) {
+                    index++;
                     continue;
                 }
                 // Every non-null member must have a non-null student id, or this comparison

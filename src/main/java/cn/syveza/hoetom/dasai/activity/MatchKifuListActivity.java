@@ -87,6 +87,7 @@ public class MatchKifuListActivity extends BaseActivity implements IMatchKifuLis
             current = 1;
             if (mList != null && mList.size() > 0) {
                 mList.clear();
+                listItemAdapter.upDataData(mList);
             }
             listPresneter.listPage(current, size, termId, keyword);
         });
@@ -106,9 +107,11 @@ public class MatchKifuListActivity extends BaseActivity implements IMatchKifuLis
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads with the current page, keyword and term on every resume, including the first
-        // one.
-        listPresneter.listPage(current, size, termId, keyword);
+        // Reloads page 1 with the current keyword and term on resume, including the first one;
+        // later pages are kept as loaded.
+        if (current == 1) {
+            listPresneter.listPage(current, size, termId, keyword);
+        }
     }
 
 

@@ -345,6 +345,14 @@ public class MatchKifuPlayActivity extends BaseActivity implements IMatchKifuDet
     protected void initEvent() {
     }
 
+    @Override
+    protected void onDestroy() {
+        if (executorService != null) {
+            executorService.shutdownNow();
+        }
+        super.onDestroy();
+    }
+
     @JavascriptInterface
     public void boardSize(int size) {
 

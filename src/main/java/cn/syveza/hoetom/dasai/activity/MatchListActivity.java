@@ -36,6 +36,7 @@ public class MatchListActivity extends BaseActivity implements
      */
     private int current = 1;
     private int size = 10;
+    private boolean pageReceived = true;
     private String keyword;
     private Integer matchType = 1;
 
@@ -73,6 +74,7 @@ public class MatchListActivity extends BaseActivity implements
             current=1;
             if(mList!=null && mList.size()>0){
                 mList.clear();
+                listItemAdapter.upDataData(mList);
             }
             listPresneter.listPage(current,size,matchType,MatchListActivity.this.keyword);
         });
@@ -91,8 +93,10 @@ public class MatchListActivity extends BaseActivity implements
     @Override
     protected void onResume() {
         super.onResume();
-        // Each time the screen comes to the front it re-requests using the stored page and
+        // Each time the screen comes to the front it reloads from page 1 using the stored
         // keyword.
+        current=1;
+        mSwipeLayout.setNoMoreData(false);
         listPresneter.listPage(current,size,matchType,keyword);
     }
 
@@ -109,6 +113,7 @@ public class MatchListActivity extends BaseActivity implements
             // current is advanced before the request, so the result is appended rather than
             // replacing the list.
             current++;
+            pageReceived=false;
             listPresneter.listPage(current,size,matchType,keyword);
         });
     }
@@ -125,10 +130,14 @@ public class MatchListActivity extends BaseActivity implements
 
     @Override
     public void listPageSuccess(MatchPageVo matchPageVo) {
+        pageReceived=true;
         // Both indicators are stopped before the early returns, so a null or empty result still
         // ends the spinner.
         onFinish();
         if(matchPageVo==null){
+            if(current>1){
+                current--;
+            }
             return;
         }
         List<Match> records =matchPageVo.getRecords();
@@ -138,6 +147,7 @@ public class MatchListActivity extends BaseActivity implements
             if(current==1){
                 mSwipeLayout.setNoMoreData(false);
             }else{
+                current--;
                 mSwipeLayout.setNoMoreData(true);
             }
             return;
@@ -163,6 +173,10 @@ public class MatchListActivity extends BaseActivity implements
 
     @Override
     public void onFinish() {
+        if(!pageReceived && current>1){
+            current--;
+        }
+        pageReceived=true;
         if(mSwipeLayout!=null){
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();

@@ -42,6 +42,7 @@ import cn.syveza.hoetom.game.vo.GameVo;
 import cn.syveza.hoetom.sys.activity.MeRechargeActivity;
 import cn.syveza.hoetom.sys.presenter.impl.LogoutPresenterImpl;
 import cn.hutool.core.date.DateUtil;
+import cn.hutool.core.util.NumberUtil;
 import cn.hutool.core.util.StrUtil;
 
 import com.alibaba.fastjson.JSONObject;
@@ -250,14 +251,19 @@ public class GameBiddingDetailActivity extends BaseActivity implements IGameDeta
     private void dealAddMoneyCancel() {
         rlAddMoney.setVisibility(View.GONE);
         addMoney = 100;
+        etAddMoney.setText(addMoney + "");
     }
 
     /**
      * 处理 加价
      */
     private void dealAddMoneyOk() {
-        // Sends the stepped field value. The text in etAddMoney is only displayed here and is not
-        // read back.
+        // Sends the value in etAddMoney when it is a positive whole number, otherwise the stepped
+        // field value.
+        String typed = etAddMoney.getText().toString();
+        if (NumberUtil.isInteger(typed) && Integer.parseInt(typed) > 0) {
+            addMoney = Integer.parseInt(typed);
+        }
         addMoneyPresenter.addMoney(gameId, addMoney);
     }
 
@@ -340,6 +346,7 @@ public class GameBiddingDetailActivity extends BaseActivity implements IGameDeta
      */
     private void dealReservationCancel() {
         selectLetNumber = 2;
+        tvGameLetNumber.setText(letSomeChesses[selectLetNumber]);
         rlReservation.setVisibility(View.GONE);
     }
 
@@ -434,6 +441,9 @@ public class GameBiddingDetailActivity extends BaseActivity implements IGameDeta
 
     @Override
     protected void onDestroy() {
+        if (mCountDownYearUtils != null) {
+            mCountDownYearUtils.cancel();
+        }
         super.onDestroy();
     }
 
@@ -559,6 +569,7 @@ public class GameBiddingDetailActivity extends BaseActivity implements IGameDeta
         } else {
             if (remainTime >= 0) {//已到开始时间
                 btn.setText("进入棋局");
+                btn.setClickable(true);
                 btnOkFlag = 1;
             } else {
                 // Game status 3 means closed.

@@ -328,7 +328,12 @@ public class GameCreateActivity extends BaseActivity implements IGameCreateView 
         // An empty cost field is sent as 0.
         int gameCost = 0;
         if (StrUtil.isNotEmpty(gameCostString)) {
-            gameCost = Integer.valueOf(gameCostString);
+            try {
+                gameCost = Integer.valueOf(gameCostString);
+            } catch (NumberFormatException e) {
+                ToastUtil.getInstance(mContext).shortToast("请输入正确的费用");
+                return;
+            }
         }
 
         // The check runs against the clock at submit time, so a time that was valid when picked
@@ -359,6 +364,10 @@ public class GameCreateActivity extends BaseActivity implements IGameCreateView 
         // Type 1 sends the student picked through GameStudentListActivity along with the chosen
         // handicap. Type 0 always sends a let number of 1, whatever was picked.
         if (gameType == 1) {
+            if (student == null) {
+                ToastUtil.getInstance(mContext).shortToast("请选择学生");
+                return;
+            }
             game.setStudentIdStr(student.getUserId() + "");
 
             game.setGameLetNumber(gameLetNumber);

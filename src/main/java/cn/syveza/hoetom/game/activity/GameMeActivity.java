@@ -46,6 +46,7 @@ public class GameMeActivity extends BaseActivity implements IGameMeView {
   private int queryTye = 0;
   private int current = 1;
   private int size = 10;
+  private boolean pageReceived = true;
   private List<GameVo> mList = new ArrayList<>();
 
   GameListItemAdapter gameListItemAdapter;
@@ -82,7 +83,9 @@ public class GameMeActivity extends BaseActivity implements IGameMeView {
   @Override
   protected void onResume() {
     super.onResume();
-    // Requests again on every resume, using the current page and tab.
+    // Requests again from page 1 on every resume, using the current tab.
+    current = 1;
+    mSwipeLayout.setNoMoreData(false);
     gameMePresenter.listPage(current, size, queryTye, userId);
   }
 
@@ -105,6 +108,7 @@ public class GameMeActivity extends BaseActivity implements IGameMeView {
         // The page is advanced before the request because listPage(GamePageVo) reads current to
         // decide between appending and replacing.
         current++;
+        pageReceived = false;
         gameMePresenter.listPage(current, size, queryTye, userId);
       }
     });
@@ -169,6 +173,10 @@ public class GameMeActivity extends BaseActivity implements IGameMeView {
 
   @Override
   public void listPage(GamePageVo pageVo) {
+    if (pageVo == null && !pageReceived && current > 1) {
+      current--;
+    }
+    pageReceived = true;
     // Stops both spinners whatever the response holds.
     if (mSwipeLayout != null) {
       mSwipeLayout.finishRefresh();
@@ -204,6 +212,10 @@ public class GameMeActivity extends BaseActivity implements IGameMeView {
 
   @Override
   public void onFinishListPage() {
+    if (!pageReceived && current > 1) {
+      current--;
+    }
+    pageReceived = true;
     if (mSwipeLayout != null) {
       mSwipeLayout.finishRefresh();
       mSwipeLayout.finishLoadMore();

@@ -266,6 +266,7 @@ public class GameNoBiddingDetailActivity extends BaseActivity implements IGameDe
         // The let number returns to the default of 2 when the panel is dismissed, including after
         // a successful reservation.
         selectLetNumber = 2;
+        tvGameLetNumber.setText(letSomeChesses[selectLetNumber]);
         rlReservation.setVisibility(View.GONE);
     }
 
@@ -294,7 +295,7 @@ public class GameNoBiddingDetailActivity extends BaseActivity implements IGameDe
      * Both are set only by initOkBtn.
      */
     private void dealOkBtn() {
-        if (btnOkFlag == 1) {
+        if (btnOkFlag == 1 && students != null && !students.isEmpty()) {
             gotoGamePlay(checkGameStudent());
         } else if (btnOkFlag == 2) {
             rlReservation.setVisibility(View.VISIBLE);

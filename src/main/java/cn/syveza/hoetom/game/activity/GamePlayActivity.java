@@ -606,7 +606,9 @@ public class GamePlayActivity extends BaseActivity implements IGamePlayView, IGa
     }
 
     private void initService() {
-        chatRoomMessageReceiveService = new ChatRoomMessageReceiveService(this, game.getHxChatId());
+        if (chatRoomMessageReceiveService == null) {
+            chatRoomMessageReceiveService = new ChatRoomMessageReceiveService(this, game.getHxChatId());
+        }
     }
 
     private void fillCountDown() {
@@ -1238,8 +1240,9 @@ public class GamePlayActivity extends BaseActivity implements IGamePlayView, IGa
             if (!type.getGameStudentId().equals(gameStudentId)) {
                 Long userId = UserSharedPreferenceUtil.getUserId(mContext);
                 ChatRoomMessageSenderService.sendMsgTypeTwentyFour(new MsgTypeTwentyFour(game.getHxChatId(),
-                        gameId, gameStudentId, userId, game.getGameBiddingStatus()));
+                        gameId, type.getGameStudentId(), userId, game.getGameBiddingStatus()));
             } else {
+                TEN_FINISHABLE_FLAG = 1;
                 stopTime();
                 showMessageDialog(23, null, null, 0, 0);
                 startCountDownTimer(2, TimeCons.TEN_TIME);
@@ -1271,8 +1274,9 @@ public class GamePlayActivity extends BaseActivity implements IGamePlayView, IGa
             if (!type.getGameStudentId().equals(gameStudentId)) {
                 Long userId = UserSharedPreferenceUtil.getUserId(mContext);
                 ChatRoomMessageSenderService.sendMsgTypeTwentySix(new MsgTypeTwentySix(game.getHxChatId(),
-                        gameId, gameStudentId, userId, game.getGameBiddingStatus()));
+                        gameId, type.getGameStudentId(), userId, game.getGameBiddingStatus()));
             } else {
+                TEN_FINISHABLE_FLAG = 2;
                 stopTime();
                 showMessageDialog(25, null, null, 0, 0);
                 startCountDownTimer(2, TimeCons.TEN_TIME);
@@ -1570,6 +1574,7 @@ public class GamePlayActivity extends BaseActivity implements IGamePlayView, IGa
                 btnDialogAgree.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        stopCountDownTimer();
                         showDialog(View.GONE, View.GONE);
                         playPresenter.startDianMu(gameStudentId);
                     }
@@ -2567,8 +2572,10 @@ public class GamePlayActivity extends BaseActivity implements IGamePlayView, IGa
                 tvSecond.setText("0");
 
                 stopAllTimer();
-                Long winner = mBoard.expBw == 2 ? gs.getBlackUser() : gs.getWhiteUser();
-                playPresenter.endGameStudent(gameStudentId, winner, "0", 1);
+                if (role != RoleEnum.GUEST) {
+                    Long winner = mBoard.expBw == 2 ? gs.getBlackUser() : gs.getWhiteUser();
+                    playPresenter.endGameStudent(gameStudentId, winner, "0", 1);
+                }
             } else {
                 number = number - 1;
                 boolean isB = mBoard.expBw == 1;
@@ -2624,10 +2631,19 @@ public class GamePlayActivity extends BaseActivity implements IGamePlayView, IGa
     protected void onDestroy() {
         isRealTimeVoice = false;
 
-        stopAllTimer();
-        stopCountDownTimer();
+        if (gs != null) {
+            stopAllTimer();
+            stopCountDownTimer();
+        }
 
-        chatRoomMessageReceiveService.close();
+        if (timerService != null) {
+            timerService.shutdown();
+            timerService = null;
+        }
+
+        if (chatRoomMessageReceiveService != null) {
+            chatRoomMessageReceiveService.close();
+        }
 
         audioPresenter.destroyAll();
 

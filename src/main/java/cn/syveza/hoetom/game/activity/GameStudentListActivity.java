@@ -153,7 +153,9 @@ public class GameStudentListActivity extends BaseActivity implements IGameStuden
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume, using the current page and keyword.
+        // Reloads from page 1 on every resume, keeping the current keyword.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         studentListPresenter.listPageByUserRole(current,size,2,keyword);
     }
 
@@ -184,13 +186,14 @@ public class GameStudentListActivity extends BaseActivity implements IGameStuden
                 mSwipeLayout.setNoMoreData(false);
                 if(students != null){
                     students.clear();
+                    studentListItemAdapter.upDataData(students);
                 }
             }else{
                 mSwipeLayout.setNoMoreData(true);
             }
         }else{
             // Page 1 replaces the list, and later pages are appended in order.
-            if(current.intValue() == 1){
+            if(current.intValue() == 1 || students == null){
                 students = list;
             }else{
                 students.addAll(list);

@@ -46,11 +46,13 @@ public class GameBiddingAdapter extends BaseAdapter {
     }
 
     /**
-     * Empties the list the adapter held before taking the new one by reference. Any caller still
-     * holding the old list sees it emptied.
+     * Empties the list the adapter held, unless it is the new one, before taking the new one by
+     * reference. Any caller still holding a different old list sees it emptied.
      */
     public void upDataData(List<GameStudentVo> list) {
-        mList.clear();
+        if (mList != list) {
+            mList.clear();
+        }
         mList = list;
         notifyDataSetChanged();
     }

@@ -188,6 +188,7 @@ public class GameAudioPresenterImpl implements IGameAudioPresenter {
             EMClient.getInstance().callManager().removeCallStateChangeListener(getListener());
         }
         unregisterReceiver();
+        soundPool.release();
     }
 
     /**

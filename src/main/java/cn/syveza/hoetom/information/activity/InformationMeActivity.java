@@ -39,6 +39,7 @@ public class InformationMeActivity extends BaseActivity implements IInformationM
      */
     private int current = 1;
     private int size = 10;
+    private boolean pageReceived = true;
     private List<InformationVo> mList = new ArrayList<>();
     InformationListItemAdapter itemAdapter;
     private IInformationMePresenter informationMePresenter;
@@ -70,7 +71,9 @@ public class InformationMeActivity extends BaseActivity implements IInformationM
     protected void onResume() {
         super.onResume();
 
-        // Requests whatever page current holds each time the screen returns to the foreground.
+        // Reloads from page 1 each time the screen returns to the foreground.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         informationMePresenter.listPage(current, size, userId);
     }
 
@@ -84,6 +87,9 @@ public class InformationMeActivity extends BaseActivity implements IInformationM
                 // after the end of the data was reached.
                 current = 1;
                 mList.clear();
+                if (itemAdapter != null) {
+                    itemAdapter.upDataData(mList);
+                }
                 mSwipeLayout.setNoMoreData(false);
                 informationMePresenter.listPage(current, size, userId);
             }
@@ -94,6 +100,7 @@ public class InformationMeActivity extends BaseActivity implements IInformationM
                 // Advances before the request, so with size 10 the third load asks for records 21
                 // to 30.
                 current++;
+                pageReceived = false;
                 informationMePresenter.listPage(current, size, userId);
             }
         });
@@ -131,6 +138,7 @@ public class InformationMeActivity extends BaseActivity implements IInformationM
 
     @Override
     public void listPage(InformationPageVo vo) {
+        pageReceived = true;
         // Both indicators stop on every response, including null and empty ones, so neither stays
         // spinning.
         if (null != mSwipeLayout) {
@@ -139,6 +147,9 @@ public class InformationMeActivity extends BaseActivity implements IInformationM
         }
 
         if (vo == null) {
+            if (current > 1) {
+                current--;
+            }
             return;
         }
         List<InformationVo> records = vo.getRecords();
@@ -148,6 +159,7 @@ public class InformationMeActivity extends BaseActivity implements IInformationM
             if (current == 1) {
                 mSwipeLayout.setNoMoreData(false);
             } else {
+                current--;
                 mSwipeLayout.setNoMoreData(true);
             }
             return;
@@ -174,6 +186,10 @@ public class InformationMeActivity extends BaseActivity implements IInformationM
 
     @Override
     public void onFinishListPage() {
+        if (!pageReceived && current > 1) {
+            current--;
+        }
+        pageReceived = true;
         if (null != mSwipeLayout) {
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();

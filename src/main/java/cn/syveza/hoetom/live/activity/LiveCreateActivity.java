@@ -209,6 +209,10 @@ public class LiveCreateActivity extends BaseActivity implements ILiveCreateView 
         live.setReservationStatus(1);
         // Only type 1 sends a student id, as a decimal string.
         if (liveType == 1) {
+            if (student == null) {
+                ToastUtil.getInstance(mContext).shortToast("请选择学生");
+                return;
+            }
             live.setStudentIdStr(student.getUserId() + "");
         }
 

@@ -178,6 +178,8 @@ public class LiveDetailActivity extends BaseActivity implements ILiveDetailView,
         super.onResume();
         // Reloads on every resume, so reservation and live status reflect changes made on other
         // screens, such as recharging.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         detailPresenter.detail(current, size, liveId);
     }
 
@@ -442,6 +444,8 @@ public class LiveDetailActivity extends BaseActivity implements ILiveDetailView,
     @Override
     public void reservationSuccess() {
         // Reloads so the bottom button switches from reserve to enter.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         detailPresenter.detail(current, size, liveId);
     }
 
@@ -466,6 +470,8 @@ public class LiveDetailActivity extends BaseActivity implements ILiveDetailView,
     public void closeLiveSuccess() {
         // Hides and resets the close panel, then reloads so the closed status shows.
         dealCloseCancel();
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         detailPresenter.detail(current, size, liveId);
     }
 

@@ -49,6 +49,7 @@ public class LiveMeActivity extends BaseActivity implements ILiveMeView {
 
     private int current = 1;
     private int size = 10;
+    private boolean loadingMore;
 
     LiveListItemAdapter liveListItemAdapter;
     private List<LiveVo> mList = new ArrayList<>();
@@ -83,7 +84,9 @@ public class LiveMeActivity extends BaseActivity implements ILiveMeView {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the page held in current each time the screen comes back to the foreground.
+        // Reloads from page 1 each time the screen comes back to the foreground.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         liveMePresenter.listPage(current, size, queryTye, userId);
     }
 
@@ -95,6 +98,9 @@ public class LiveMeActivity extends BaseActivity implements ILiveMeView {
                 // page switched it off.
                 current = 1;
                 mList.clear();
+                if (liveListItemAdapter != null) {
+                    liveListItemAdapter.upDataData(mList);
+                }
                 mSwipeLayout.setNoMoreData(false);
                 liveMePresenter.listPage(current, size, queryTye, userId);
             }
@@ -105,6 +111,7 @@ public class LiveMeActivity extends BaseActivity implements ILiveMeView {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // The page number advances before the request, and listPage reads it to choose
                 // between append and replace.
+                loadingMore = true;
                 ++current;
                 liveMePresenter.listPage(current, size, queryTye, userId);
             }
@@ -172,6 +179,7 @@ public class LiveMeActivity extends BaseActivity implements ILiveMeView {
 
     @Override
     public void listPage(LivePageVo livePageVo) {
+        loadingMore = false;
 
         // Both spinners are stopped whatever the result, since either a refresh or a load-more may
         // have sent the request.
@@ -212,6 +220,10 @@ public class LiveMeActivity extends BaseActivity implements ILiveMeView {
 
     @Override
     public void onFinishListPage() {
+        if (loadingMore) {
+            loadingMore = false;
+            --current;
+        }
         if (mSwipeLayout != null) {
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();

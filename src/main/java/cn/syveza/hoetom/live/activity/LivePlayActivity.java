@@ -252,7 +252,9 @@ public class LivePlayActivity extends BaseActivity implements ILivePlayView, Liv
 
     private void dealStudentList(MsgTypeFortyFive msg) {
         students = playPresenter.dealStudents(students, msg);
-        memListItemAdapter.upDataData(students);
+        if (memListItemAdapter != null) {
+            memListItemAdapter.upDataData(students);
+        }
     }
 
     @Override
@@ -290,6 +292,7 @@ public class LivePlayActivity extends BaseActivity implements ILivePlayView, Liv
 
     @Override
     public void msgFortyNine(MsgTypeFortyNine msg) {
+        runOnUiThread(() -> {
 
         // Computed once, so that the parsing done here and the redraw queued below always use the
         // same branch. A teacher whose student is speaking stores the incoming board in the
@@ -298,8 +301,7 @@ public class LivePlayActivity extends BaseActivity implements ILivePlayView, Liv
 
         if (studentSpeakStatus) {
             if (msg.isTryStatus()) {
-                // Parsing happens on the listener's thread, before the UI hop. Only the redraw
-                // runs on the UI thread.
+                // Parsing and the redraw both run on the UI thread.
                 boardStep.studentTryStepsStrToList(msg.getSteps());
             } else {
                 boardStep.studentStepsStrToList(msg.getSteps());
@@ -339,6 +341,7 @@ public class LivePlayActivity extends BaseActivity implements ILivePlayView, Liv
                     refreshLaziAndBottomBtnAndBoard(boardStep.getStepsListByCount(boardStep.getUpOrDownCount()));
                 }
             }
+        });
         });
     }
 
@@ -675,8 +678,11 @@ public class LivePlayActivity extends BaseActivity implements ILivePlayView, Liv
     @Override
     protected void onDestroy() {
         removeService();
+        if (mCountDownYearUtils != null) {
+            mCountDownYearUtils.cancel();
+        }
         // 如果是老师， 且在直播中，关闭页面缓存
-        if (role == RoleEnum.TEACHER && live.getLiveStatus() == 1) {
+        if (role == RoleEnum.TEACHER && live != null && live.getLiveStatus() == 1) {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("liveId", liveId);
             jsonObject.put("boardStep", JSONObject.toJSONString(boardStep));

@@ -47,7 +47,9 @@ public class LiveDetailAdapter extends BaseAdapter {
      * Swaps in a new member list and redraws every row.
      */
     public void upDataData(List<LiveMemberVo> list) {
-        mList.clear();
+        if (mList != null && mList != list) {
+            mList.clear();
+        }
         mList = list;
         notifyDataSetChanged();
     }

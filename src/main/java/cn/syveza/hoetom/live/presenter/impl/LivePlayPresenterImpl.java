@@ -54,6 +54,8 @@ public class LivePlayPresenterImpl implements ILivePlayPresenter {
         jsonObject.put("studentId", UserSharedPreferenceUtil.getUserId(mContext));
 
         HttpUtil.setContext(mContext).post("liveMember/playDetail", jsonObject, this, new ResponseCallback() {
+            private boolean succeeded;
+
             @Override
             public void onError_10000(CommonResult commonResult) {
                 ToastUtil.getInstance(mContext).shortToast(commonResult.getResultMeg());
@@ -61,6 +63,7 @@ public class LivePlayPresenterImpl implements ILivePlayPresenter {
 
             @Override
             public void onSuccess_20000(CommonResult commonResult) {
+                succeeded = true;
                 JSONObject json = JSONObject.parseObject(commonResult.getResultData());
 
                 //直播详情
@@ -86,7 +89,9 @@ public class LivePlayPresenterImpl implements ILivePlayPresenter {
             @Override
             public void onFinish() {
                 BaseActivity.dissMissDialog();
-                livePlayView.detailError();
+                if (!succeeded) {
+                    livePlayView.detailError();
+                }
 
             }
         });
@@ -147,10 +152,12 @@ public class LivePlayPresenterImpl implements ILivePlayPresenter {
         int index = 0;
         if (studentList != null && studentList.size() > 0) {
             for (LiveMemberVo student : studentList) {
-                if (student == null)
+                if (student == null) {
+                    index++;
                     continue;
-                // flag records that the student is already listed. index counts the non-null
-                // entries passed before the match.
+                }
+                // flag records that the student is already listed. index counts the entries
+                // passed before the match.
                 if (student.getStudentId().equals(msgTypeFortyFive.getStudentId())) {
                     flag = true;
                     break;
@@ -163,7 +170,10 @@ public class LivePlayPresenterImpl implements ILivePlayPresenter {
                 Collections.sort(studentList, new Comparator<LiveMemberVo>() {
                     @Override
                     public int compare(LiveMemberVo lhs, LiveMemberVo rhs) {
-                        return (lhs.getCreateTime() - rhs.getCreateTime()) >= 0 ? 1 : -1;
+                        if (lhs == null || rhs == null) {
+                            return lhs == rhs ? 0 : (lhs == null ? -1 : 1);
+                        }
+                        return Long.compare(lhs.getCreateTime(), rhs.getCreateTime());
                     }
                 });
             } else if (msgTypeFortyFive.getStatus() == 1 && flag) {

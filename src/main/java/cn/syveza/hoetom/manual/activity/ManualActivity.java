@@ -40,6 +40,7 @@ public class ManualActivity extends BaseActivity implements IManualListView {
     private List<Manual> sports;
     private Integer current = 1;
     private Integer size = 10;
+    private boolean loadingMore;
     private ManualParent parent;
 
     @Override
@@ -80,6 +81,9 @@ public class ManualActivity extends BaseActivity implements IManualListView {
                 current = 1;
                 if (sports != null && sports.size() > 0) {
                     sports.clear();
+                    if (manualItemAdapter != null) {
+                        manualItemAdapter.upDataData(sports);
+                    }
                 }
                 mSwipeLayout.setNoMoreData(false);
                 manualListPresenter.listPage(current, size, parent.getId());
@@ -90,6 +94,7 @@ public class ManualActivity extends BaseActivity implements IManualListView {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is advanced before the request, so page 2 is requested after the
                 // first page.
+                loadingMore = true;
                 current++;
                 manualListPresenter.listPage(current, size, parent.getId());
             }
@@ -139,6 +144,7 @@ public class ManualActivity extends BaseActivity implements IManualListView {
             mSwipeLayout.finishLoadMore();
         }
         if (response != null) {
+            loadingMore = false;
             List<Manual> sportList = response.getRecords();
             if (sportList != null && sportList.size() != 0) {
                 // Page 1 replaces the list with the response's own list; later pages append to it,
@@ -173,6 +179,11 @@ public class ManualActivity extends BaseActivity implements IManualListView {
 
     @Override
     public void onFinishListPage() {
+        // A load-more page with no response is requested again next time.
+        if (loadingMore) {
+            loadingMore = false;
+            current--;
+        }
         if (mSwipeLayout != null) {
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();

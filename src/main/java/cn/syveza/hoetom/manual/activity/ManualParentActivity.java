@@ -124,15 +124,19 @@ public class ManualParentActivity extends BaseActivity1 implements IManualParent
     protected void onResume() {
         super.onResume();
         // Runs on every return to this screen, including the first show after initData, using the
-        // current page and keyword.
+        // first page and current keyword.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         parentListPresenter.listPage(current, size, userId, keyword);
     }
 
     @Override
     public void saveSuccess() {
         // Hides the panel and empties the name, so the next create starts blank. Then the list is
-        // reloaded.
+        // reloaded from the first page.
         dealCloseCancel();
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         parentListPresenter.listPage(current, size, userId, keyword);
     }
 
@@ -237,6 +241,9 @@ public class ManualParentActivity extends BaseActivity1 implements IManualParent
             // reached.
             if(current==1){
                 mSwipeLayout.setNoMoreData(false);
+                if (parentItemAdapter != null) {
+                    parentItemAdapter.upDataData(mps);
+                }
             }else{
                 mSwipeLayout.setNoMoreData(true);
             }

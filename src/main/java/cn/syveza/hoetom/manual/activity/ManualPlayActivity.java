@@ -332,5 +332,13 @@ public class ManualPlayActivity extends BaseActivity implements IManualDetailVie
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (executorService != null) {
+            executorService.shutdownNow();
+        }
+        super.onDestroy();
+    }
+
 
 }

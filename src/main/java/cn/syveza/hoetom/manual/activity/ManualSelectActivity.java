@@ -77,6 +77,7 @@ public class ManualSelectActivity extends BaseActivity1 implements IManualListVi
 				current = 1;
 				if (sports != null && sports.size() > 0) {
 					sports.clear();
+					fillData();
 				}
 				mSwipeLayout.setNoMoreData(false);
 				manualListPresenter.listPage(current, size, parent.getId());
@@ -155,6 +156,7 @@ public class ManualSelectActivity extends BaseActivity1 implements IManualListVi
 					mSwipeLayout.setNoMoreData(false);
 					if (sports != null && sports.size() > 0) {
 						sports.clear();
+						fillData();
 					}
 
 				} else {

@@ -143,6 +143,9 @@ public class ManualSelectParentActivity extends BaseActivity1 implements IManual
                 current = 1;
                 if (null != mps && mps.size() > 0) {
                     mps.clear();
+                    if (null != parentItemAdapter) {
+                        parentItemAdapter.upDataData(mps);
+                    }
                 }
                 // Re-enables load-more, which listPage switches off after an empty later page.
                 mSwipeLayout.setNoMoreData(false);
@@ -163,8 +166,10 @@ public class ManualSelectParentActivity extends BaseActivity1 implements IManual
     @Override
     protected void onResume() {
         super.onResume();
-        // Loads with whatever page and keyword are current, including when the screen first
+        // Reloads from page 1 with the current keyword, including when the screen first
         // appears.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         parentListPresenter.listPage(current, size, userId, keyword);
     }
 
@@ -210,6 +215,9 @@ public class ManualSelectParentActivity extends BaseActivity1 implements IManual
                 current = 1;
                 if (null != mps && mps.size() > 0) {
                     mps.clear();
+                    if (null != parentItemAdapter) {
+                        parentItemAdapter.upDataData(mps);
+                    }
                 }
                 parentListPresenter.listPage(current, size, userId, keyword);
                 searchView.clearFocus();
@@ -225,6 +233,9 @@ public class ManualSelectParentActivity extends BaseActivity1 implements IManual
                     current = 1;
                     if (null != mps && mps.size() > 0) {
                         mps.clear();
+                        if (null != parentItemAdapter) {
+                            parentItemAdapter.upDataData(mps);
+                        }
                     }
                     parentListPresenter.listPage(current, size, userId, keyword);
                     searchView.clearFocus();

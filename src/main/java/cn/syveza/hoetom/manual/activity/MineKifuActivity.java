@@ -37,6 +37,7 @@ public class MineKifuActivity extends BaseActivity implements IMineKifuListView 
      * 3 and kifus holds up to 30 records.
      */
     private Integer current = 1, size = 10;
+    private int loadingPage = 1;
     private IMineKifuListPresenter listPresenter;
     private MineKifuListItemAdapter kifuListItemAdapter;
     private List<MineKifu> kifus;
@@ -76,17 +77,21 @@ public class MineKifuActivity extends BaseActivity implements IMineKifuListView 
         // fetching again.
         mSwipeLayout.setOnRefreshListener(refreshLayout -> {
             current = 1;
+            loadingPage = 1;
             if (kifus != null && kifus.size() > 0) {
                 kifus.clear();
+                if (kifuListItemAdapter != null) {
+                    kifuListItemAdapter.upDataData(kifus);
+                }
             }
             mSwipeLayout.setNoMoreData(false);
             listPresenter.listPage(current, size, parent.getId(), keyword);
         });
         mSwipeLayout.setOnLoadMoreListener(refreshLayout -> {
-            // current is bumped before the request so listPageSuccess can tell page 1 from later
-            // pages.
-            current = current + 1;
-            listPresenter.listPage(current, size, parent.getId(), keyword);
+            // The next page is recorded before the request, and listPageSuccess moves current to
+            // it only when that page arrives.
+            loadingPage = current + 1;
+            listPresenter.listPage(loadingPage, size, parent.getId(), keyword);
         });
     }
 
@@ -122,6 +127,7 @@ public class MineKifuActivity extends BaseActivity implements IMineKifuListView 
             mSwipeLayout.finishLoadMore();
         }
         if (vo != null) {
+            current = loadingPage;
             List<MineKifu> records = vo.getRecords();
             // An empty page 1 clears the list and keeps load-more on. An empty later page means
             // the end was reached, so load-more is turned off.
@@ -130,14 +136,18 @@ public class MineKifuActivity extends BaseActivity implements IMineKifuListView 
                     mSwipeLayout.setNoMoreData(false);
                     if (kifus != null && kifus.size() > 0) {
                         kifus.clear();
+                        if (kifuListItemAdapter != null) {
+                            kifuListItemAdapter.upDataData(kifus);
+                        }
                     }
                 } else {
                     mSwipeLayout.setNoMoreData(true);
                 }
                 return;
             }
-            // Page 1 replaces the list with the returned one. Later pages append to it in place.
-            if (current == 1) {
+            // Page 1, or any page arriving before a list exists, replaces the list with the
+            // returned one. Later pages append to it in place.
+            if (current == 1 || this.kifus == null) {
                 this.kifus = records;
             } else {
                 this.kifus.addAll(records);

@@ -34,6 +34,7 @@ public class MineKifuSelectActivity extends BaseActivity1 implements IMineKifuLi
      */
     private Integer current = 1, size = 10;
     private IMineKifuListPresenter listPresenter;
+    private boolean loadingMore;
     private MineKifuListItemAdapter kifuListItemAdapter;
     private List<MineKifu> kifus;
     private MineKifuParent parent;
@@ -69,8 +70,12 @@ public class MineKifuSelectActivity extends BaseActivity1 implements IMineKifuLi
         // Refresh restarts at page 1, empties the list and re-enables load-more before fetching.
         mSwipeLayout.setOnRefreshListener(refreshLayout -> {
             current = 1;
+            loadingMore = false;
             if (kifus != null && kifus.size() > 0) {
                 kifus.clear();
+                if (kifuListItemAdapter != null) {
+                    kifuListItemAdapter.upDataData(kifus);
+                }
             }
             mSwipeLayout.setNoMoreData(false);
             listPresenter.listPage(current, size, parent.getId(), keyword);
@@ -79,6 +84,7 @@ public class MineKifuSelectActivity extends BaseActivity1 implements IMineKifuLi
             // current is bumped before the request so listPageSuccess can tell page 1 from later
             // pages.
             current = current + 1;
+            loadingMore = true;
             listPresenter.listPage(current, size, parent.getId(), keyword);
         });
     }
@@ -110,6 +116,7 @@ public class MineKifuSelectActivity extends BaseActivity1 implements IMineKifuLi
     @Override
     public void listPageSuccess(MineKifuPageVo vo) {
         // Serves both refresh and load-more, so both indicators are stopped.
+        loadingMore = false;
         if (mSwipeLayout != null) {
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();
@@ -147,6 +154,10 @@ public class MineKifuSelectActivity extends BaseActivity1 implements IMineKifuLi
 
     @Override
     public void onFinish() {
+        if (loadingMore) {
+            current = current - 1;
+            loadingMore = false;
+        }
         if (mSwipeLayout != null) {
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();

@@ -143,7 +143,9 @@ public class MyManualParentActivity extends BaseActivity implements IManualParen
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads the current page with the current keyword, not page 1.
+        // Reloads page 1 with the current keyword; page 1 replaces the list.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         parentListPresenter.listPage(current, size, userId, keyword);
     }
 
@@ -235,6 +237,9 @@ public class MyManualParentActivity extends BaseActivity implements IManualParen
             if (pageGroupList == null || pageGroupList.size() == 0) {
                 if (current == 1) {
                     mSwipeLayout.setNoMoreData(false);
+                    if (parentItemAdapter != null) {
+                        parentItemAdapter.upDataData(mps);
+                    }
                 } else {
                     mSwipeLayout.setNoMoreData(true);
                 }

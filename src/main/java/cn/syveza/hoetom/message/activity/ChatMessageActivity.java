@@ -134,7 +134,8 @@ public class ChatMessageActivity extends BaseActivity implements IHxChatView {
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads whatever page current points at, not always page 0.
+        // Always reloads page 0, the newest messages.
+        current = 0;
         chatPresenter.listPageByUid(genderUid(), current, size);
     }
 
@@ -340,8 +341,9 @@ public class ChatMessageActivity extends BaseActivity implements IHxChatView {
         @Override
         public void onReceive(Context context, Intent intent) {
             int messageType = intent.getIntExtra("msgType", 0);
-            // A one-to-one message (100) reloads the current page, as the group chat does on 101.
+            // A one-to-one message (100) reloads the newest page.
             if (messageType == 100) {
+                current = 0;
                 chatPresenter.listPageByUid(genderUid(), current, size);
             }
         }

@@ -144,6 +144,11 @@ public class MessageAdapter extends BaseAdapter {
             } else {
                 hodler.imgIsRead.setVisibility(View.VISIBLE);
             }
+        } else {
+            hodler.tvTitle.setText("");
+            hodler.tvTime.setText("");
+            hodler.tvContent.setText("");
+            hodler.imgIsRead.setVisibility(View.INVISIBLE);
         }
 
 

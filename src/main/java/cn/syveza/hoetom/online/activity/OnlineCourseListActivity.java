@@ -169,6 +169,10 @@ public class OnlineCourseListActivity extends BaseActivity implements OnBannerLi
             // An empty page 1 keeps load-more on; an empty later page turns it off.
             if (list == null || list.size() == 0) {
                 mSwipeLayout.setNoMoreData(current != 1);
+                if (current == 1 && listItemAdapter != null) {
+                    courses.clear();
+                    listItemAdapter.upDataData(courses);
+                }
             } else {
                 // Page 1 replaces the list. Later pages append to the list the adapter was given.
                 if (current == 1) {

@@ -114,6 +114,7 @@ public class GkktEditActivity extends BaseActivity implements IRoomSaveView, IGk
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             dealBack();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -229,9 +230,16 @@ public class GkktEditActivity extends BaseActivity implements IRoomSaveView, IGk
         }
 
         detail.setRoomName(name);
-        // An empty price becomes 0 and "30" becomes 30; text that is not an integer makes
-        // Integer.valueOf throw NumberFormatException.
-        detail.setRoomPrice(StrUtil.isEmpty(price) ? 0 : Integer.valueOf(price));
+        // An empty price becomes 0 and "30" becomes 30; text that is not an integer is rejected
+        // with a toast.
+        int roomPrice;
+        try {
+            roomPrice = StrUtil.isEmpty(price) ? 0 : Integer.valueOf(price);
+        } catch (NumberFormatException e) {
+            ToastUtil.getInstance(mContext).shortToast("请输入正确的价格");
+            return;
+        }
+        detail.setRoomPrice(roomPrice);
         // Stays null when no end date was picked or loaded.
         detail.setEndDate(selectStartTime);
         detail.setPassword(password);
@@ -445,6 +453,7 @@ public class GkktEditActivity extends BaseActivity implements IRoomSaveView, IGk
         } else {
             lessonListItemAdapter.upDataData(detail.getLessons());
         }
+        tvLessonCount.setText("共" + detail.getLessons().size() + "节课");
     }
 
     @Override
@@ -458,6 +467,8 @@ public class GkktEditActivity extends BaseActivity implements IRoomSaveView, IGk
                 updateSelectLesson();
             } else if (position1 == 1) {
                 deleteSelectLesson();
+            } else {
+                selectLessonIndex = -1;
             }
         }).show();
     }

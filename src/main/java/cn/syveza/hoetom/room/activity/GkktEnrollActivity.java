@@ -223,7 +223,7 @@ public class GkktEnrollActivity extends BaseActivity implements IGkktDetailView,
     rlPayDialog.setVisibility(View.GONE);
     // Also the common exit after any payment result. The reload lets the server's pay status drive
     // the button.
-    aliPayOrWechatPay = 0;
+    dealSelectPayType(0);
     detailPresenter.detail(roomId);
   }
 

@@ -35,6 +35,7 @@ public class GkktEnrollListActivity extends BaseActivity implements IGkktEnrollL
      */
     private Integer current=1;
     private Integer size=10;
+    private Integer loadingPage=1;
 
     private List<HotongoRoomGkktEnroll> enrolls =new ArrayList<>();
 
@@ -79,15 +80,16 @@ public class GkktEnrollListActivity extends BaseActivity implements IGkktEnrollL
         //下拉事件
         mSwipeLayout.setOnRefreshListener(refreshlayout -> {
                     current =1;
+                    loadingPage=1;
                     mSwipeLayout.setNoMoreData(false);
                     initServerData();
         });
         //上拉事件
         mSwipeLayout.setOnLoadMoreListener(refreshlayout -> {
-            // The page number grows before the request, so current already names the page being
-            // loaded when the result arrives.
-            current+=1;
-            initServerData();
+            // The next page is requested, and current takes that page number only when the result
+            // arrives.
+            loadingPage=current+1;
+            enrollListPresenter.listPageByRoomId(roomId,loadingPage,size);
         });
     }
 
@@ -118,11 +120,12 @@ public class GkktEnrollListActivity extends BaseActivity implements IGkktEnrollL
         // Stops both spinners first, even when the result is null or empty.
         onFinish();
         if (pageVo==null)return;
+        current=loadingPage;
         List<HotongoRoomGkktEnroll> records = pageVo.getRecords();
         if (records==null||records.size()==0){
-            // An empty first page keeps loading allowed. An empty later page marks the end of the
-            // data.
-            if (current==1){mSwipeLayout.setNoMoreData(false);}else{mSwipeLayout.setNoMoreData(true);}
+            // An empty first page clears the list and keeps loading allowed. An empty later page
+            // marks the end of the data.
+            if (current==1){mSwipeLayout.setNoMoreData(false);enrolls=new ArrayList<>();if (listItemAdapter!=null){listItemAdapter.upDataData(enrolls);}}else{mSwipeLayout.setNoMoreData(true);}
             return;
         }
         if (current==1){

@@ -88,6 +88,8 @@ public class GkktListActivity extends BaseActivity implements IGkktListView {
         super.onResume();
         // The id is read again so the reload uses whatever user id is stored at resume time.
         loginUserId = UserSharedPreferenceUtil.getUserId(mContext);
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         initListPage();
     }
 
@@ -123,11 +125,15 @@ public class GkktListActivity extends BaseActivity implements IGkktListView {
     public void listPageSuccess(HotongoRoomGkktPageVo result) {
         if (result != null) {
             List<HotongoRoomGkktVo> list = result.getRecords();
-            // An empty page 1 keeps load-more on and leaves any earlier list on screen. An empty
-            // later page, for example page 3 with 0 records, turns load-more off.
+            // An empty page 1 keeps load-more on and clears any earlier list. An empty later page,
+            // for example page 3 with 0 records, turns load-more off.
             if (list == null || list.size() == 0) {
                 if (current == 1) {
                     mSwipeLayout.setNoMoreData(false);
+                    if (gkkts != null) {
+                        gkkts.clear();
+                        listItemAdapter.upDataData(gkkts);
+                    }
                 } else {
                     mSwipeLayout.setNoMoreData(true);
                 }

@@ -187,6 +187,7 @@ public class GkktMeListActivity extends BaseActivity implements IGkktMeListView 
     private void dealGkktType(int type){
         current = 1;
         enrollOrCreate = type;
+        mSwipeLayout.setNoMoreData(false);
         // The current rows are emptied and the adapter refreshed, so the old type's rows disappear
         // before the new request returns.
         if(gkkts!=null&&gkkts.size()>0){
@@ -233,6 +234,10 @@ public class GkktMeListActivity extends BaseActivity implements IGkktMeListView 
                 // An empty first page keeps load-more enabled. An empty later page marks the end
                 // of data.
                 if(current==1){
+                    if(gkkts!=null&&listItemAdapter!=null){
+                        gkkts.clear();
+                        listItemAdapter.upDataData(gkkts,enrollOrCreate);
+                    }
                     mSwipeLayout.setNoMoreData(false);
                 }else{
                     mSwipeLayout.setNoMoreData(true);

@@ -232,11 +232,10 @@ public class GkktSpRecordActivity extends BaseActivity implements IVideoUploadVi
 
         // 动态申请读写权限
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)  {
-            // Storage and audio are requested separately, and each result goes through
-            // onRequestPermissionsResult with its own request code.
+            // Storage and audio are requested one after the other (audio follows the storage
+            // result), and each result goes through onRequestPermissionsResult with its own request code.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_REQUEST_CODE);
-        }
-        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)  {
+        } else if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED)  {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, AUDIO_REQUEST_CODE);
         }
 
@@ -364,6 +363,9 @@ public class GkktSpRecordActivity extends BaseActivity implements IVideoUploadVi
             commonDialog.dismiss();
             commonDialog.hide();
             commonDialog = null;
+        }
+        if (screenRecordModule != null && screenRecordModule.isRunning()) {
+            screenRecordModule.stopRecording();
         }
         super.onDestroy();
     }
@@ -670,7 +672,14 @@ public class GkktSpRecordActivity extends BaseActivity implements IVideoUploadVi
             if (uri != null) {
                 // 使用 MediaMetadataRetriever 获取视频元数据
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                retriever.setDataSource(mContext, uri);
+                try {
+                    retriever.setDataSource(mContext, uri);
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception ignored) {
+                    }
+                }
 
             }
         };
@@ -820,7 +829,7 @@ public class GkktSpRecordActivity extends BaseActivity implements IVideoUploadVi
                 kifu = (MineKifu) data.getSerializableExtra("kifu");
                 parentName = data.getStringExtra("parentName");
                 // 加载数据
-                mWebView.loadUrl("javascript:loadKifuToLast('" + kifu.getKifuSgf() + "')");
+                mWebView.loadUrl("javascript:loadKifuToLast(" + jsQuote(kifu.getKifuSgf()) + ")");
                 // 赋值名称
                 etRecordTitle.setText(kifu.getKifuName());
                 // 关闭弹窗
@@ -844,6 +853,9 @@ public class GkktSpRecordActivity extends BaseActivity implements IVideoUploadVi
             // 权限被拒绝则关闭页面
             if (grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 finish();
+            } else if (requestCode == STORAGE_REQUEST_CODE
+                    && ContextCompat.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, AUDIO_REQUEST_CODE);
             }
         }
     }
@@ -906,10 +918,12 @@ public class GkktSpRecordActivity extends BaseActivity implements IVideoUploadVi
 
     @JavascriptInterface
     public void jsCallLazi(String lazi, String chart, int status) {
-        if (kifu == null) {
-            kifu = new MineKifu();
-        }
-        kifu.setKifuSgf(lazi);
+        runOnUiThread(() -> {
+            if (kifu == null) {
+                kifu = new MineKifu();
+            }
+            kifu.setKifuSgf(lazi);
+        });
     }
 
     private void checkLazi() {
@@ -917,6 +931,18 @@ public class GkktSpRecordActivity extends BaseActivity implements IVideoUploadVi
 
     private void upOrDown(int stepNum) {
         mWebView.loadUrl("javascript:goTo(" + stepNum + ")");
+    }
+
+    private static String jsQuote(String s) {
+        StringBuilder sb = new StringBuilder("'");
+        for (char c : String.valueOf(s).toCharArray()) {
+            if (Character.isLetterOrDigit(c)) {
+                sb.append(c);
+            } else {
+                sb.append(String.format("\\u%04x", (int) c));
+            }
+        }
+        return sb.append('\'').toString();
     }
 
     // 执黑执白

@@ -65,7 +65,7 @@ public class GkktVideoUploadActivity extends BaseActivity implements IVideoUploa
     private HotongoRoomGkktLesson lesson;
     private IGkktLessonUpdatePresenter lessonUpdatePresenter;
     /**
-     * Starts at 0, so saving is blocked until upload progress reports 100.
+     * Starts at 0, so saving is blocked until the server's upload response sets it to 100.
      */
     private Integer uploadPer = 0;
 
@@ -122,6 +122,7 @@ public class GkktVideoUploadActivity extends BaseActivity implements IVideoUploa
             // The upload is not started here. It begins in requestSdcardSuccess after the
             // permission result comes back.
             if (checkFile(mFile)) {
+                uploadPer = 0;
                 MPermissions.requestPermissions(this,
                         REQUECT_CODE_SDCARD,
                         Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -145,8 +146,8 @@ public class GkktVideoUploadActivity extends BaseActivity implements IVideoUploa
             ToastUtil.getInstance(mContext).shortToast("章节名称不能为空");
             return;
         }
-        // uploadPer hits 100 only when currentSize equals totalSize, so a partial upload cannot be
-        // saved.
+        // uploadPer hits 100 only after the server's upload response arrives, so a partial upload
+        // cannot be saved.
         if (uploadPer < 100) {
             ToastUtil.getInstance(mContext).shortToast("视频未上传完，不能保存");
             return;
@@ -214,6 +215,7 @@ public class GkktVideoUploadActivity extends BaseActivity implements IVideoUploa
         lesson.setVideoUrl(vo.getVideoUrl());
         lesson.setVideoPic(vo.getVideoPic());
         lesson.setVideoDuration(vo.getVideoDuration());
+        uploadPer = 100;
     }
 
     @Override
@@ -223,9 +225,10 @@ public class GkktVideoUploadActivity extends BaseActivity implements IVideoUploa
         // 占比
         double rate = NumberUtil.div(progress.currentSize, progress.totalSize);
         // 当前进度
-        uploadPer = Double.valueOf(rate * 100).intValue();
-        bGradualProgress.setProgress(uploadPer);
-        bGradualProgress.setText(uploadPer + "%");
+        int per = Double.valueOf(rate * 100).intValue();
+        uploadPer = Math.min(per, 99);
+        bGradualProgress.setProgress(per);
+        bGradualProgress.setText(per + "%");
 
     }
 

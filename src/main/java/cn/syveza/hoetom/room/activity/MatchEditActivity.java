@@ -93,6 +93,7 @@ public class MatchEditActivity extends BaseActivity implements IRoomSaveView, IM
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {    //物理返回键
             dealBack();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -266,6 +267,10 @@ public class MatchEditActivity extends BaseActivity implements IRoomSaveView, IM
             ToastUtil.getInstance(mContext).shortToast("报名人数必须是整数");
             return;
         }
+        if (StrUtil.isNotEmpty(s5) && !NumberUtil.isInteger(s5)) {
+            ToastUtil.getInstance(mContext).shortToast("报名费必须是整数");
+            return;
+        }
         // A deadline equal to the current millisecond passes this check, but anything earlier is
         // refused.
         if (selectStartTime == null || selectStartTime < System.currentTimeMillis()) {
@@ -341,7 +346,7 @@ public class MatchEditActivity extends BaseActivity implements IRoomSaveView, IM
      * @return String
      */
     private String getLessonJSon() {
-        List<HotongoRoomMatchLesson> lessons = detail.getLessons();
+        List<HotongoRoomMatchLesson> lessons = new ArrayList<>(detail.getLessons());
         int index = 1;
         for (HotongoRoomMatchLesson lesson : lessons) {
             lesson.setSort(index);
@@ -423,7 +428,9 @@ public class MatchEditActivity extends BaseActivity implements IRoomSaveView, IM
             HotongoRoomMatchLesson lesson = detail.getLessons().get(selectLessonIndex);
             lesson.setLessonName(name);
             lesson.setLessonTime(selectLessonTime);
-            lesson.setOperationType(2);
+            if (!Integer.valueOf(1).equals(lesson.getOperationType())) {
+                lesson.setOperationType(2);
+            }
             detail.getLessons().set(selectLessonIndex, lesson);
         }
         // The list is refreshed first; the cancel step then clears the name, resets the index to
@@ -514,6 +521,8 @@ public class MatchEditActivity extends BaseActivity implements IRoomSaveView, IM
                 updateSelectLesson();
             } else if (position == 1) { //删除按钮
                 deleteSelectLesson();
+            } else {
+                selectLessonIndex = -1;
             }
         }).show();
     }
@@ -522,9 +531,11 @@ public class MatchEditActivity extends BaseActivity implements IRoomSaveView, IM
 
     private void updateSelectLesson() {
         HotongoRoomMatchLesson lesson = detail.getLessons().get(selectLessonIndex);
-        // The row is marked as edited as soon as the form opens. The index stays set, so the next
-        // save takes the edit branch.
-        lesson.setOperationType(2);
+        // An existing row is marked as edited as soon as the form opens; a new row stays an insert.
+        // The index stays set, so the next save takes the edit branch.
+        if (!Integer.valueOf(1).equals(lesson.getOperationType())) {
+            lesson.setOperationType(2);
+        }
         etLessonName.setText(lesson.getLessonName());
         selectLessonTime = lesson.getLessonTime();
         tvLessonTime.setText(DateUtil.format(new Date(lesson.getLessonTime()), "yyyy-MM-dd HH:mm"));

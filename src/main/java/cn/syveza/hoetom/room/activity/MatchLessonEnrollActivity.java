@@ -305,6 +305,9 @@ public class MatchLessonEnrollActivity extends BaseActivity implements IMatchLes
         selectLetNumber = 0;
         selectBlackUser = null;
         selectWhiteUser = null;
+        tvSLetNumber.setText(gameLetNumberShows[0]);
+        tvSbUser.setText("");
+        tvSwUser.setText("");
         rlMatchLessonEnrollSelect.setVisibility(View.GONE);
     }
     private void dealBottomBtn(){
@@ -506,6 +509,7 @@ public class MatchLessonEnrollActivity extends BaseActivity implements IMatchLes
             return RoleEnum.TEACHER;
         }else {
             if (mList != null && mList.size() > 0) {
+                selectLessonEnroll = null;
                 for (HotongoRoomMatchLessonEnroll enroll : mList) {
                     if(enroll == null){
                         continue;
@@ -515,8 +519,8 @@ public class MatchLessonEnrollActivity extends BaseActivity implements IMatchLes
                         break;
                     }
                 }
-                // Depends on selectLessonEnroll having been null before the loop; onResume clears
-                // it.
+                // Depends on selectLessonEnroll having been null before the loop; it is cleared
+                // just above.
                 if(selectLessonEnroll != null){
                     //是对弈双方
                     return RoleEnum.STUDENT;

@@ -87,6 +87,8 @@ public class MatchListActivity extends BaseActivity implements IMatchListView {
         // The user id is read again on every resume, so a login change made while in the
         // background is used. initData sends no request, so the first page also loads here.
         loginUserId = UserSharedPreferenceUtil.getUserId(mContext);
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         initListPage();
     }
 
@@ -124,6 +126,10 @@ public class MatchListActivity extends BaseActivity implements IMatchListView {
             if (records == null || records.size() == 0) {
                 if (current == 1) {
                     mSwipeLayout.setNoMoreData(false);
+                    if (matchs != null) {
+                        matchs.clear();
+                        matchListItemAdapter.upDataData(matchs);
+                    }
                 } else {
                     mSwipeLayout.setNoMoreData(true);
                 }

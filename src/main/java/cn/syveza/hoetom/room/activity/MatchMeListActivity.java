@@ -148,6 +148,7 @@ public class MatchMeListActivity extends BaseActivity implements IMatchMeListVie
      */
     private void dealGkktType(int type) {
         current = 1;
+        mSwipeLayout.setNoMoreData(false);
         enrollOrCreate = type;
         // Skipped when there is no list or it is already empty, since nothing is shown to clear.
         if (matchs != null && matchs.size() > 0) {
@@ -180,6 +181,10 @@ public class MatchMeListActivity extends BaseActivity implements IMatchMeListVie
             if (records == null || records.size() == 0) {
                 if (current == 1) {
                     mSwipeLayout.setNoMoreData(false);
+                    if (matchs != null && matchListItemAdapter != null) {
+                        matchs.clear();
+                        matchListItemAdapter.upDataData(matchs, enrollOrCreate);
+                    }
                 } else {
                     mSwipeLayout.setNoMoreData(true);
                 }

@@ -399,7 +399,7 @@ public class MatchPlayActivity extends BaseActivity implements IMatchPlayDetailV
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        dealBack();
+        if (keyCode == KeyEvent.KEYCODE_BACK) dealBack();
         return super.onKeyDown(keyCode, event);
     }
 
@@ -418,6 +418,7 @@ public class MatchPlayActivity extends BaseActivity implements IMatchPlayDetailV
     @Override
     protected void onDestroy() {
         if (receiveService != null) receiveService.close();
+        if (mCountDownYearUtils != null) mCountDownYearUtils.cancel();
         if (commonDialog != null) {
             commonDialog.dismiss();
             commonDialog.hide();
@@ -1936,7 +1937,10 @@ public class MatchPlayActivity extends BaseActivity implements IMatchPlayDetailV
 
                 @Override
                 public void onError(int i, String s) {
-
+                    runOnUiThread(() -> {
+                        ToastUtil.getInstance(mContext).shortToast("加入观战失败");
+                        successDeleteGuest();
+                    });
                 }
 
                 @Override

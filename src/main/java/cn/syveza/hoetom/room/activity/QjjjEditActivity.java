@@ -107,6 +107,7 @@ public class QjjjEditActivity extends BaseActivity implements IRoomSaveView, IQj
     public boolean onKeyDown(int kc, KeyEvent ke) {
         if (kc == KeyEvent.KEYCODE_BACK) {
             dealBack();
+            return true;
         }
         return super.onKeyDown(kc, ke);
     }
@@ -217,9 +218,11 @@ public class QjjjEditActivity extends BaseActivity implements IRoomSaveView, IQj
         detail.setRoomName(roomName);
         // A blank price is saved as 0.
         detail.setRoomPrice(StrUtil.isEmpty(roomPrice) ? 0 : Integer.valueOf(roomPrice));
-        // This is the time picked in this screen in epoch milliseconds, or null if no date was
-        // picked.
-        detail.setEndDate(selectStartTime);
+        // A time picked in this screen, in epoch milliseconds, replaces the end date; without a
+        // pick the existing end date stays.
+        if (selectStartTime != null) {
+            detail.setEndDate(selectStartTime);
+        }
         detail.setPassword(password);
         //打开确认窗口.
         if(commonDialog == null){
@@ -413,6 +416,7 @@ public class QjjjEditActivity extends BaseActivity implements IRoomSaveView, IQj
         } else{
             lessonListItemAdapter.upDataData(detail.getLessons());
         }
+        tvLessonCount.setText("共" + detail.getLessons().size() + "节课");
     }
 
     /**
@@ -430,6 +434,8 @@ public class QjjjEditActivity extends BaseActivity implements IRoomSaveView, IQj
             } else if (posistion == 1) {
                 //删除
                 deleteSelectLesson();
+            } else {
+                selectLessonIndex = -1;
             }
         });
         alertView.show();

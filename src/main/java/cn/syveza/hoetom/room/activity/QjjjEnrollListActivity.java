@@ -36,6 +36,7 @@ public class QjjjEnrollListActivity extends BaseActivity implements IQjjjEnrollL
 
     private Integer current = 1;
     private Integer size = 10;
+    private Integer loadingPage = 1;
     private Long roomId;
 
     private IQjjjEnrollListPresenter enrollListPresenter;
@@ -84,13 +85,15 @@ public class QjjjEnrollListActivity extends BaseActivity implements IQjjjEnrollL
         // page switches it off.
         mSwipeLayout.setOnRefreshListener((refreshLayout)->{
             current = 1;
+            loadingPage = 1;
             mSwipeLayout.setNoMoreData(false);
             initServerData();
         });
         mSwipeLayout.setOnLoadMoreListener((refreshLayout)->{
-            // The page number advances before the request, for example from 1 to 2 with size 10.
-            current += 1;
-            initServerData();
+            // The next page is requested, for example page 2 with size 10; current takes that
+            // number only when the result arrives.
+            loadingPage = current + 1;
+            enrollListPresenter.listPageByRoomId(roomId,loadingPage,size);
         });
     }
 
@@ -125,12 +128,17 @@ public class QjjjEnrollListActivity extends BaseActivity implements IQjjjEnrollL
         // Both spinners are stopped first, so a null or empty result still ends the animation.
         onFinish();
         if(vo!=null){
+            current = loadingPage;
             List<HotongoRoomQjjjEnroll> lst = vo.getRecords();
             // An empty first page leaves load-more open. An empty later page marks the end of the
             // data.
             if(lst==null || lst.size()==0){
                 if(current == 1){
                     mSwipeLayout.setNoMoreData(false);
+                    enrolls = new ArrayList<>();
+                    if(listItemAdapter!=null){
+                        listItemAdapter.upDataData(enrolls);
+                    }
                 }else {
                     mSwipeLayout.setNoMoreData(true);
                 }

@@ -64,6 +64,8 @@ import com.bryant.progresslibrary.BGradualProgress;
 import com.lzy.okgo.model.Progress;
 
 import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
 
 public class QjjjHpRecordActivity extends BaseActivity1 implements IVideoUploadView, IQjjjLessonUpdateView, IMineKifuSaveView, IMineKifuUpdateView {
 
@@ -204,13 +206,17 @@ public class QjjjHpRecordActivity extends BaseActivity1 implements IVideoUploadV
         // 初始化
         kifu = new MineKifu();
         projectionManager = (MediaProjectionManager) getSystemService(Context.MEDIA_PROJECTION_SERVICE);
+        List<String> missingPermissions = new ArrayList<>();
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_REQUEST_CODE);
+            missingPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO)
                 != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, AUDIO_REQUEST_CODE);
+            missingPermissions.add(Manifest.permission.RECORD_AUDIO);
+        }
+        if (!missingPermissions.isEmpty()) {
+            ActivityCompat.requestPermissions(this, missingPermissions.toArray(new String[0]), STORAGE_REQUEST_CODE);
         }
         // 初始化Presenter
         initPresenter();
@@ -291,6 +297,9 @@ public class QjjjHpRecordActivity extends BaseActivity1 implements IVideoUploadV
 
     @Override
     protected void onDestroy() {
+        if (screenRecordModule != null && screenRecordModule.isRunning()) {
+            screenRecordModule.stopRecording();
+        }
         if (commonDialog != null) {
             commonDialog.dismiss();
             commonDialog.hide();
@@ -396,7 +405,7 @@ public class QjjjHpRecordActivity extends BaseActivity1 implements IVideoUploadV
                     break;
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
@@ -538,7 +547,14 @@ public class QjjjHpRecordActivity extends BaseActivity1 implements IVideoUploadV
                 null, (s, uri) -> {
                     if (uri != null) {
                         MediaMetadataRetriever media = new MediaMetadataRetriever();
-                        media.setDataSource(mContext, uri);
+                        try {
+                            media.setDataSource(mContext, uri);
+                        } finally {
+                            try {
+                                media.release();
+                            } catch (Exception ignored) {
+                            }
+                        }
                     }
                 });
     }
@@ -658,7 +674,7 @@ public class QjjjHpRecordActivity extends BaseActivity1 implements IVideoUploadV
             } else if (resultCode == 501) {
                 kifu = (MineKifu) data.getSerializableExtra("kifu");
                 parentName = data.getStringExtra("parentName");
-                mWebView.loadUrl("javascript:loadKifuToLast('" + kifu.getKifuSgf() + "')");
+                mWebView.loadUrl("javascript:loadKifuToLast('" + escapeJs(kifu.getKifuSgf()) + "')");
                 etRecordTitle.setText(kifu.getKifuName());
                 checkSaveOrUpdate();
             }
@@ -670,12 +686,23 @@ public class QjjjHpRecordActivity extends BaseActivity1 implements IVideoUploadV
         }
     }
 
+    private static String escapeJs(String s) {
+        if (s == null) {
+            return null;
+        }
+        return s.replace("\\", "\\\\").replace("'", "\\'").replace("\n", "\\n").replace("\r", "\\r");
+    }
+
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if ((requestCode == STORAGE_REQUEST_CODE || requestCode == AUDIO_REQUEST_CODE)
-                && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-            finish();
+        if (requestCode == STORAGE_REQUEST_CODE || requestCode == AUDIO_REQUEST_CODE) {
+            for (int result : grantResults) {
+                if (result != PackageManager.PERMISSION_GRANTED) {
+                    finish();
+                    return;
+                }
+            }
         }
     }
 
@@ -789,10 +816,12 @@ public class QjjjHpRecordActivity extends BaseActivity1 implements IVideoUploadV
 
     @JavascriptInterface
     public void jsCallLazi(String sgf, String str, int cp) {
-        if (kifu == null) {
-            kifu = new MineKifu();
-        }
-        kifu.setKifuSgf(sgf);
+        runOnUiThread(() -> {
+            if (kifu == null) {
+                kifu = new MineKifu();
+            }
+            kifu.setKifuSgf(sgf);
+        });
     }
 
     @JavascriptInterface

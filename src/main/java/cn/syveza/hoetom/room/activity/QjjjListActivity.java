@@ -88,6 +88,8 @@ public class QjjjListActivity extends BaseActivity implements IQjjjListView {
         super.onResume();
         // The id is read again so the reload uses whatever user id is stored at resume time.
         loginUserId = UserSharedPreferenceUtil.getUserId(mContext);
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         initListPage();
     }
 
@@ -123,11 +125,15 @@ public class QjjjListActivity extends BaseActivity implements IQjjjListView {
     public void listPageSuccess(HotongoRoomQjjjPageVo result) {
         if (result != null) {
             List<HotongoRoomQjjjVo> list = result.getRecords();
-            // An empty page 1 keeps load-more on and leaves any earlier list on screen. An empty
-            // later page, for example page 3 with 0 records, turns load-more off.
+            // An empty page 1 keeps load-more on and clears any earlier list. An empty later page,
+            // for example page 3 with 0 records, turns load-more off.
             if (list == null || list.size() == 0) {
                 if (current == 1) {
                     mSwipeLayout.setNoMoreData(false);
+                    if (qjjjs != null) {
+                        qjjjs.clear();
+                        listItemAdapter.upDataData(qjjjs);
+                    }
                 } else {
                     mSwipeLayout.setNoMoreData(true);
                 }

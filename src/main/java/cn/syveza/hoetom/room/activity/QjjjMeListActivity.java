@@ -162,6 +162,7 @@ public class QjjjMeListActivity extends BaseActivity implements IQjjjMeListView{
     private void dealGkktType(int type) {
         current = 1;
         enrollOrCreate = type;
+        mSwipeLayout.setNoMoreData(false);
         // Clearing the shared list empties the visible rows before the new type's first page
         // arrives.
         if (qjjjs != null && qjjjs.size() > 0) {
@@ -193,6 +194,10 @@ public class QjjjMeListActivity extends BaseActivity implements IQjjjMeListView{
                 // of the list.
                 if (current == 1) {
                     mSwipeLayout.setNoMoreData(false);
+                    if (qjjjs != null && listItemAdapter != null) {
+                        qjjjs.clear();
+                        listItemAdapter.upDataData(qjjjs, enrollOrCreate);
+                    }
                 } else {
                     mSwipeLayout.setNoMoreData(true);
                 }

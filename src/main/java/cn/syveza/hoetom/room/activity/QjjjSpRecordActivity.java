@@ -293,14 +293,14 @@ public class QjjjSpRecordActivity extends BaseActivity implements IVideoUploadVi
         kifu = new MineKifu();
         // 录屏
         projectionManager = (MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE);
-        // Both permissions are requested at start. If either is denied, onRequestPermissionsResult
-        // closes the screen.
+        // Storage is requested first and audio after its result, since a second request while one
+        // is open is cancelled. If either is denied, onRequestPermissionsResult closes the screen.
         int state = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         if (state != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_REQUEST_CODE);
         }
         int statusAudio = ContextCompat.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO);
-        if (statusAudio != PackageManager.PERMISSION_GRANTED) {
+        if (state == PackageManager.PERMISSION_GRANTED && statusAudio != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, AUDIO_REQUEST_CODE);
         }
 
@@ -379,6 +379,9 @@ public class QjjjSpRecordActivity extends BaseActivity implements IVideoUploadVi
 
     @Override
     protected void onDestroy() {
+        if (screenRecordModule != null && screenRecordModule.isRunning()) {
+            screenRecordModule.stopRecording();
+        }
         if (commonDialog != null) {
             commonDialog.dismiss();
             commonDialog.hide();
@@ -684,7 +687,14 @@ public class QjjjSpRecordActivity extends BaseActivity implements IVideoUploadVi
                 (path, uri) -> {
                     if (uri != null) {
                         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                        mmr.setDataSource(mContext, uri);
+                        try {
+                            mmr.setDataSource(mContext, uri);
+                        } finally {
+                            try {
+                                mmr.release();
+                            } catch (Exception ignored) {
+                            }
+                        }
                     }
                 });
     }
@@ -982,10 +992,12 @@ public class QjjjSpRecordActivity extends BaseActivity implements IVideoUploadVi
     public void jsCallLazi(String sgf, String lazi, int length) {
         // Called from the WebView's own thread. It only stores the latest SGF, which checkSgf and
         // the save flow read.
-        if (kifu == null) {
-            kifu = new MineKifu();
-        }
-        kifu.setKifuSgf(sgf);
+        runOnUiThread(() -> {
+            if (kifu == null) {
+                kifu = new MineKifu();
+            }
+            kifu.setKifuSgf(sgf);
+        });
     }
 
     @JavascriptInterface
@@ -1027,6 +1039,9 @@ public class QjjjSpRecordActivity extends BaseActivity implements IVideoUploadVi
         // request.
         if ((requestCode == STORAGE_REQUEST_CODE || requestCode == AUDIO_REQUEST_CODE) && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             finish();
+        } else if (requestCode == STORAGE_REQUEST_CODE
+                && ContextCompat.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, AUDIO_REQUEST_CODE);
         }
     }
 }

@@ -64,6 +64,7 @@ public class QjjjVideoUploadActivity extends BaseActivity implements IVideoUploa
     private IVideoUploadPresenter uploadPresenter;
     private IQjjjLessonUpdatePresenter lessonUpdatePresenter;
     private Integer uploadPer = 0;
+    private boolean uploadDone = false;
 
     @Override
     public void initTitle() {
@@ -130,6 +131,8 @@ public class QjjjVideoUploadActivity extends BaseActivity implements IVideoUploa
             }
             boolean isFileOK = checkFile(mFile);
             if (isFileOK) {
+                uploadPer = 0;
+                uploadDone = false;
                 MPermissions.requestPermissions(this, REQUECT_CODE_SDCARD, Manifest.permission.READ_EXTERNAL_STORAGE);
                 initFileUploadListener();
             }
@@ -149,7 +152,7 @@ public class QjjjVideoUploadActivity extends BaseActivity implements IVideoUploa
             ToastUtil.getInstance(mContext).shortToast("章节名称不能为空");
             return;
         }
-        if (uploadPer < 100) {
+        if (uploadPer < 100 || !uploadDone) {
             ToastUtil.getInstance(mContext).shortToast("视频未上传完，不能保存");
             return;
         }
@@ -210,6 +213,7 @@ public class QjjjVideoUploadActivity extends BaseActivity implements IVideoUploa
         lesson.setVideoUrl(videoVo.getVideoUrl());
         lesson.setVideoPic(videoVo.getVideoPic());
         lesson.setVideoDuration(videoVo.getVideoDuration());
+        uploadDone = true;
     }
 
     @Override

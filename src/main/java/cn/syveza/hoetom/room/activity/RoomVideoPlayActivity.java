@@ -1,6 +1,7 @@
 package cn.syveza.hoetom.room.activity;
 
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
@@ -91,7 +92,7 @@ public class RoomVideoPlayActivity extends BaseActivity {
                 , lessonName, "02:02");
         Glide.with(mContext).load(UrlConstant.getVideoPath(videoPic)).into(videoPlayer.thumbImageView);
         videoPlayer.titleTextView.setTextColor(mContext.getResources().getColor(R.color.color_FFFFFF));
-        videoPlayer.titleTextView.setTextSize(mContext.getResources().getDimension(R.dimen.font_seven_size));
+        videoPlayer.titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.font_seven_size));
         videoPlayer.setVideoStateListener(new VideoStateListenerAdapter() {
             @Override
             public void onStartClick() {

@@ -106,6 +106,7 @@ public class YyktEditActivity extends BaseActivity implements IRoomSaveView, IYy
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             dealBack();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -165,6 +166,7 @@ public class YyktEditActivity extends BaseActivity implements IRoomSaveView, IYy
                 showDatePickDialog();
                 break;
             case R.id.ll_bottom:
+                selectLessonIndex = -1;
                 rlRoomLessonAddUpdate.setVisibility(View.VISIBLE);
                 break;
             case R.id.btn_lesson_cancel:
@@ -413,6 +415,7 @@ public class YyktEditActivity extends BaseActivity implements IRoomSaveView, IYy
         } else {
             this.lessonListItemAdapter.upDataData(detail.getLessons());
         }
+        tvLessonCount.setText("共" + detail.getLessons().size() + "节课");
     }
 
     private static final String[] actionItems = new String[]{"修改", "删除"};

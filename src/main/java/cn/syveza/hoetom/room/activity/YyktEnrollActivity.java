@@ -308,7 +308,7 @@ public class YyktEnrollActivity extends BaseActivity implements IYyktDetailView,
 	 */
 	private void dealCancelPay() {
 		this.rlPayDialog.setVisibility(View.GONE);
-		aliPayOrWechatPay = 0;
+		dealSelectPayType(0);
 
 		this.detailPresenter.detail(this.roomId);
 	}

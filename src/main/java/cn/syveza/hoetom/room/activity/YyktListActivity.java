@@ -94,6 +94,7 @@ public class YyktListActivity extends BaseActivity implements IYyktListView {
         super.onResume();
         // The user id is re-read on every resume, so a change of login is sent with the reload.
         loginUserId = UserSharedPreferenceUtil.getUserId(mContext);
+        current = 1;
         initListPage();
     }
 

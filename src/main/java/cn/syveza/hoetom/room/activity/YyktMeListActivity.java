@@ -180,6 +180,7 @@ public class YyktMeListActivity extends BaseActivity implements IYyktMeListView 
      */
     private void dealGkktType(int type) {
         current = 1;
+        mSwipeLayout.setNoMoreData(false);
         this.enrollOrCreate = type;
 
         if (yykts != null && yykts.size() > 0) {

@@ -749,6 +749,9 @@ public class YyktPlayActivity extends BaseActivity implements ICoursePlayView,
         // Services go before the receiver, and both before super.onDestroy, while the activity is
         // still usable.
         this.removeService();
+        if (this.mCountDownYearUtils != null) {
+            this.mCountDownYearUtils.cancel();
+        }
         this.unregisterReceiver(this.receiver);
         super.onDestroy();
     }
@@ -1076,7 +1079,7 @@ public class YyktPlayActivity extends BaseActivity implements ICoursePlayView,
             ToastUtil.getInstance(mContext).shortToast("发送内容不能为空");
             return;
         }
-        MsgTypeYykt108 msgTypeYykt108 = new MsgTypeYykt108(this.groupId, this.yyktId, this.lessonId, this.loginUser.getUserId(), this.loginUser.getUserNickName(), 1, content);
+        MsgTypeYykt108 msgTypeYykt108 = new MsgTypeYykt108(this.groupId, this.yyktId, this.lessonId, this.loginUser.getUserId(), this.loginUser.getUserNickName(), selfComment, content);
         // The comment is shown locally at once. The receive path appends to the same list.
         this.comments.add(msgTypeYykt108);
         if (this.commentAdapter == null) {
@@ -1847,14 +1850,16 @@ public class YyktPlayActivity extends BaseActivity implements ICoursePlayView,
     public void jsCallLazi(String sgf, String path, int movement) {
         // Called by the page after each board change; the cache feeds sync, saving and the speaker
         // snapshot.
-        if (this.sgfCache == null) {
-            this.sgfCache = new SgfCache(sgf, path);
-        } else {
-            this.sgfCache.setSgf(sgf);
-            this.sgfCache.setPath(path);
-        }
-        // Every board change is broadcast to the group straight away.
-        this.sendMsgTypeYykt104();
+        runOnUiThread(() -> {
+            if (this.sgfCache == null) {
+                this.sgfCache = new SgfCache(sgf, path);
+            } else {
+                this.sgfCache.setSgf(sgf);
+                this.sgfCache.setPath(path);
+            }
+            // Every board change is broadcast to the group straight away.
+            this.sendMsgTypeYykt104();
+        });
     }
 
     @JavascriptInterface

@@ -91,6 +91,9 @@ public class MatchListItemAdapter extends BaseAdapter {
         // A picture load starts only for a non-empty URL.
         if(StrUtil.isNotEmpty(room.getPicUrl())){
             setRoomPic(viewHolder, room.getPicUrl());
+        }else{
+            Glide.clear(viewHolder.ivRoomPic);
+            viewHolder.ivRoomPic.setImageResource(R.drawable.hotongo_ketang);
         }
         viewHolder.tvRoomName.setText(room.getRoomName());
 

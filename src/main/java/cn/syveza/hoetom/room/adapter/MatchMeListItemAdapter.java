@@ -96,6 +96,9 @@ public class MatchMeListItemAdapter extends BaseAdapter {
         HotongoRoomMatchVo room = mList.get(position);
         if(StrUtil.isNotEmpty(room.getPicUrl())){
             setRoomPic(viewHolder, room.getPicUrl());
+        }else{
+            Glide.clear(viewHolder.ivRoomPic);
+            viewHolder.ivRoomPic.setImageResource(R.drawable.hotongo_ketang);
         }
         viewHolder.tvRoomName.setText(room.getRoomName());
 

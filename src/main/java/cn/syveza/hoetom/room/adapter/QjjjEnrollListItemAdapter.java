@@ -94,8 +94,8 @@ public class QjjjEnrollListItemAdapter extends BaseAdapter {
         // Exactly one pay label is visible. Status 0 shows the unpaid label; any other value shows
         // the paid one.
         Integer payStatus = enroll.getPayStatus();
-        viewHolder.tvPayStatusNo.setVisibility(payStatus  == 0 ? View.VISIBLE: View.GONE);
-        viewHolder.tvPayStatusYes.setVisibility(payStatus  == 0 ? View.GONE: View.VISIBLE);
+        viewHolder.tvPayStatusNo.setVisibility(payStatus != null && payStatus == 0 ? View.VISIBLE: View.GONE);
+        viewHolder.tvPayStatusYes.setVisibility(payStatus != null && payStatus == 0 ? View.GONE: View.VISIBLE);
         return convertView;
     }
 

@@ -86,10 +86,12 @@ public class QjjjLessonListItemAdapter extends BaseAdapter {
         Integer videoDuration = lesson.getVideoDuration();
         if(videoDuration != null){
             // Splits seconds into minutes and seconds, e.g. 754 shows as 12:34. A null duration
-            // leaves the text as it was.
+            // shows as empty text.
             int minute = videoDuration / 60  ;
             int second = videoDuration % 60  ;
             viewHolder.tvLessonDuration.setText(minute + ":" + (second < 10 ? "0" + second : String.valueOf(second)));
+        } else {
+            viewHolder.tvLessonDuration.setText("");
         }
         // Only teachers get the lesson action button
         viewHolder.btnLesson.setVisibility(currentRole == RoleEnum.TEACHER ? View.VISIBLE : View.GONE);

@@ -102,9 +102,12 @@ public class YyktListItemAdapter extends BaseAdapter {
         }
 
         HotongoRoomYyktVo ykyt = mList.get(position);
-        // With no picture URL the image view is not touched.
+        // With no picture URL any pending load is cleared and the placeholder is shown.
         if (StrUtil.isNotEmpty(ykyt.getPicUrl())) {
             setRoomPic(viewHolder, ykyt.getPicUrl());
+        } else {
+            Glide.clear(viewHolder.ivRoomPic);
+            viewHolder.ivRoomPic.setImageResource(R.drawable.hotongo_ketang);
         }
         viewHolder.tvRoomName.setText(ykyt.getRoomName());
 

@@ -105,6 +105,9 @@ public class YyktMeListItemAdapter extends BaseAdapter {
         HotongoRoomYyktVo ykyt = mList.get(position);
         if (StrUtil.isNotEmpty(ykyt.getPicUrl())) {
             setRoomPic(viewHolder, ykyt.getPicUrl());
+        } else {
+            Glide.clear(viewHolder.ivRoomPic);
+            viewHolder.ivRoomPic.setImageResource(R.drawable.hotongo_ketang);
         }
         viewHolder.tvRoomName.setText(ykyt.getRoomName());
         Long endDate = ykyt.getEndDate();

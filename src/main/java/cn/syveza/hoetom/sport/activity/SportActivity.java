@@ -36,6 +36,7 @@ public class SportActivity extends BaseActivity implements ISportView {
      */
     private Integer current = 1;
     private Integer size = 10;
+    private boolean loadingMore = false;
 
     SmartRefreshLayout mSwipeLayout;
     ListView mListView;
@@ -82,8 +83,12 @@ public class SportActivity extends BaseActivity implements ISportView {
                 // Refresh starts over at page 1 and turns load-more back on, in case an earlier
                 // empty page had turned it off.
                 current = 1;
+                loadingMore = false;
                 if (sports != null && sports.size() > 0) {
                     sports.clear();
+                    if (sportItemAdapter != null) {
+                        sportItemAdapter.upDataData(sports);
+                    }
                 }
                 mSwipeLayout.setNoMoreData(false);
                 sportPresenter.listPage(current, size, two.getOldId());
@@ -95,6 +100,7 @@ public class SportActivity extends BaseActivity implements ISportView {
                 // The page number goes up before the request, so listPage sees a page after the
                 // first and appends.
                 current++;
+                loadingMore = true;
                 sportPresenter.listPage(current, size, two.getOldId());
             }
         });
@@ -125,6 +131,7 @@ public class SportActivity extends BaseActivity implements ISportView {
 
     @Override
     public void listPage(ProfessionalSportPageVo vo) {
+        loadingMore = false;
         // Both spinners are stopped, whichever gesture started the request.
         if (mSwipeLayout != null) {
             mSwipeLayout.finishRefresh();
@@ -166,6 +173,10 @@ public class SportActivity extends BaseActivity implements ISportView {
      */
     @Override
     public void onFinishListPage() {
+        if (loadingMore) {
+            current--;
+            loadingMore = false;
+        }
         if (mSwipeLayout != null) {
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();

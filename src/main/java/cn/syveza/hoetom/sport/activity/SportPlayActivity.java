@@ -53,6 +53,8 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zhy.m.permission.MPermissions;
+import com.zhy.m.permission.PermissionDenied;
+import com.zhy.m.permission.PermissionGrant;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -544,6 +546,7 @@ public class SportPlayActivity extends BaseActivity
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
+    @PermissionGrant(300)
     public void requestSdcardSuccess() {
         if (permissionType == 300) {
             rlConmmentText.setVisibility(View.GONE);
@@ -551,6 +554,7 @@ public class SportPlayActivity extends BaseActivity
         }
     }
 
+    @PermissionDenied(300)
     public void requestSdcardFailed() {
         Toast.makeText(this, "需要语音功能,请同意录音与读取文件权限", Toast.LENGTH_SHORT).show();
     }
@@ -634,7 +638,8 @@ public class SportPlayActivity extends BaseActivity
         } else {
             commentAdapter.upDataData(comments);
         }
-        tvCommentCount.setText("全部评论(" + comments.size() + ")");
+        commentTotal += 1;
+        tvCommentCount.setText("全部评论(" + commentTotal + ")");
     }
 
     @Override
@@ -643,6 +648,7 @@ public class SportPlayActivity extends BaseActivity
     }
 
     private SportCommentAdapter commentAdapter;
+    private long commentTotal;
 
     @Override
     public void commentPageSuccess(ProfessionalSportCommentPageVo pageVo) {
@@ -651,6 +657,7 @@ public class SportPlayActivity extends BaseActivity
             mSwipeLayout.finishLoadMore();
         }
         if (pageVo != null) {
+            commentTotal = pageVo.getTotal();
             tvCommentCount.setText("全部评论(" + pageVo.getTotal() + ")");
             if (pageVo.getRecords() == null || pageVo.getRecords().size() == 0) {
                 // An empty first page keeps load-more enabled; an empty later page marks the end.
@@ -816,6 +823,14 @@ public class SportPlayActivity extends BaseActivity
                 }
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (executorService != null) {
+            executorService.shutdownNow();
+        }
+        super.onDestroy();
     }
 
     @Override

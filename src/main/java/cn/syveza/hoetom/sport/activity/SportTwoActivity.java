@@ -85,6 +85,9 @@ public class SportTwoActivity extends BaseActivity implements ISportTwoView {
                 current = 1;
                 if (twos != null && twos.size() > 0) {
                     twos.clear();
+                    if (sportTwoItemAdapter != null) {
+                        sportTwoItemAdapter.upDataData(twos);
+                    }
                 }
                 mSwipeLayout.setNoMoreData(false);
                 sportTwoPresenter.listPage(current, size, one.getOldId());

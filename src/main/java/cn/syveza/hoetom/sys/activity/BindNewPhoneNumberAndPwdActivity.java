@@ -97,11 +97,13 @@ public class BindNewPhoneNumberAndPwdActivity extends BaseActivity implements IS
 		String code = etSmsCode.getText().toString();
 		String newPassword = etPassword.getText().toString();
 		// 输入密码
-		if (fromFlag==1 && checkNewPassword(newPassword)) {
-			bindPresenter.bindPhoneNumber(phoneNumber, newPassword, code, smsCode);
-		} else if (checkPhoneNumber(phoneNumber)) {
+		boolean needPassword = fromFlag==1 && rlPassword.getVisibility() == View.VISIBLE;
+		if (needPassword && !checkNewPassword(newPassword)) {
+			return;
+		}
+		if (checkPhoneNumber(phoneNumber)) {
 			if (checkSmsCode(phoneNumber,code)) {
-				bindPresenter.bindPhoneNumber(phoneNumber, null, code, smsCode);
+				bindPresenter.bindPhoneNumber(phoneNumber, needPassword ? newPassword : null, code, smsCode);
 			}
 		}
 	}

@@ -223,6 +223,7 @@ public class BindPhoneNumberAndPwdActivity extends BaseActivity implements ISmsC
             @Override
             public void onClick(View v) {
                 commonDialog.hide();
+                smsCode.setUserId(null);
             }
         });
 

@@ -282,6 +282,8 @@ public class ChessManualUploadActivity extends BaseActivity implements IChessMan
             manual.setName(manual.getBlackUser() + "VS" + manual.getWhiteUser());
         }
         etManualName.setText(manual.getName());
+        manual.setParentId(this.manual.getParentId());
+        manual.setParentName(this.manual.getParentName());
         // From here on, save reads the SGF and fields from this returned object.
         this.manual = manual;
     }

@@ -181,6 +181,10 @@ public class LoginActivity extends BaseActivity implements ILoginView, IHxLoginV
      * Otherwise the SDK flow ends in onComplete, onError or onCancel.
      */
     private void dealThirdLogin(int type) {
+        if (!cbProtocolVal) {
+            ToastUtil.getInstance(mContext).shortToast("登录需同意隐私协议");
+            return;
+        }
         loginType = type;
         Platform platform = null;
         if (type == 1) {    // 微信登录
@@ -218,22 +222,20 @@ public class LoginActivity extends BaseActivity implements ILoginView, IHxLoginV
 
 
     /**
-     * Only the first call fills user, and later calls keep the existing object. An empty gender or
+     * Each call replaces user with a freshly filled object. An empty gender or
      * "m" maps to 0; any other non-empty value maps to 1.
      */
     private void fillUserInfo(Platform platform, String userId) {
-        if (user == null) {
-            user = new SysUser();
-            user.setUserNickName(platform.getDb().getUserName());
-            user.setUserHeader(platform.getDb().getUserIcon());
-            user.setThirdId(userId);
-            String gender = platform.getDb().getUserGender();
-            int g = 0;
-            if (StrUtil.isNotEmpty(gender) && !"m".equals(gender)) {
-                g = 1;
-            }
-            user.setUserSex(g);
+        user = new SysUser();
+        user.setUserNickName(platform.getDb().getUserName());
+        user.setUserHeader(platform.getDb().getUserIcon());
+        user.setThirdId(userId);
+        String gender = platform.getDb().getUserGender();
+        int g = 0;
+        if (StrUtil.isNotEmpty(gender) && !"m".equals(gender)) {
+            g = 1;
         }
+        user.setUserSex(g);
     }
 
 

@@ -67,7 +67,9 @@ public class MeCashOrderLogActivity extends BaseActivity implements ISysWithdraw
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume requests page current again, including the first show, where current is 1.
+        // Every resume reloads from page 1, including the first show.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         withdrawalsLogPresenter.listPage(current, size, UserSharedPreferenceUtil.getUserId(mContext));
     }
 

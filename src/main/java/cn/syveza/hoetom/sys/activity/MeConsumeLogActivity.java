@@ -57,6 +57,8 @@ public class MeConsumeLogActivity extends BaseActivity implements ISysConsumeLog
         super.onResume();
         // Uses the presenter from initData without a null check, so initData must run before the
         // first onResume.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         consumeLogPresenter.listPage(current, size, UserSharedPreferenceUtil.getUserId(mContext));
     }
 

@@ -28,10 +28,11 @@ public class MeIncomesLogActivity extends BaseActivity implements ISysIncomesLog
     ListView mListView;
 
     /**
-     * 1-based page index. Refresh sets it to 1 and load more raises it before requesting, so
-     * listPage sees the page just asked for.
+     * 1-based page index. Refresh sets it to 1 and load more asks for the next page; listPage
+     * takes the page just asked for from requested once it answers.
      */
     private int current = 1;
+    private int requested = 1;
     private int size = 10;
     IncomesLogAdapter mAdapter;
     private ISysIncomesLogPresenter incomesLogPresenter;
@@ -56,6 +57,9 @@ public class MeIncomesLogActivity extends BaseActivity implements ISysIncomesLog
     protected void onResume() {
         super.onResume();
         // Relies on initData having created the presenter, since there is no null check here.
+        current = 1;
+        requested = 1;
+        mSwipeLayout.setNoMoreData(false);
         incomesLogPresenter.listPage(current, size, UserSharedPreferenceUtil.getUserId(mContext));
     }
 
@@ -64,6 +68,7 @@ public class MeIncomesLogActivity extends BaseActivity implements ISysIncomesLog
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 current = 1;
+                requested = 1;
                 // Re-enables load more in case an earlier empty page had switched it off.
                 mSwipeLayout.setNoMoreData(false);
                 incomesLogPresenter.listPage(current, size, UserSharedPreferenceUtil.getUserId(mContext));
@@ -74,14 +79,15 @@ public class MeIncomesLogActivity extends BaseActivity implements ISysIncomesLog
 
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                current++;
-                incomesLogPresenter.listPage(current, size, UserSharedPreferenceUtil.getUserId(mContext));
+                requested = current + 1;
+                incomesLogPresenter.listPage(requested, size, UserSharedPreferenceUtil.getUserId(mContext));
             }
         });
     }
 
     @Override
     public void listPage(SysIncomesLogPageVo data) {
+        current = requested;
         // Stops both refresh and load-more spinners, whichever request this answers.
         if (mSwipeLayout != null) {
             mSwipeLayout.finishRefresh();

@@ -36,6 +36,7 @@ public class MeRechargeLogActivity extends BaseActivity implements ISysRechargeL
 	// 分页,当前页,列表页
 	private int current = 1;
 	private int size = 10; // 每页显示数量
+	private boolean loadingMore = false; // a load-more request is waiting for its result
 
 	private ISysRechargeLogPresenter rechargePresenter;
 	
@@ -60,8 +61,10 @@ public class MeRechargeLogActivity extends BaseActivity implements ISysRechargeL
 	protected void onResume() {
 		super.onResume();
 		
-		// Requests page current for the stored user id; rechargePresenter must already have been
-		// set by initData.
+		// Restarts at page 1 and requests it for the stored user id; rechargePresenter must already
+		// have been set by initData.
+		current = 1;
+		mSwipeLayout.setNoMoreData(false);
 		rechargePresenter.listPage(current, size, UserSharedPreferenceUtil.getUserId(mContext));
 		
 	}
@@ -90,6 +93,7 @@ public class MeRechargeLogActivity extends BaseActivity implements ISysRechargeL
 			public void onLoadMore(RefreshLayout refreshLayout) {
 				// Pages are 1-based, and the counter moves forward before the request is sent.
 				current++;
+				loadingMore = true;
 				rechargePresenter.listPage(current, size, UserSharedPreferenceUtil.getUserId(mContext));
 			}
 		});
@@ -97,6 +101,7 @@ public class MeRechargeLogActivity extends BaseActivity implements ISysRechargeL
 	
 	@Override
 	public void listPage(SysRechargeLogPageVo pageVo) {
+		loadingMore = false;
 		// Both are finished because either a refresh or a load-more may have started this request.
 		if(mSwipeLayout != null) {
 			mSwipeLayout.finishRefresh();
@@ -111,6 +116,10 @@ public class MeRechargeLogActivity extends BaseActivity implements ISysRechargeL
 				// of the data.
 				if(current == 1) {
 					mSwipeLayout.setNoMoreData(false);
+					if(mList != null) {
+						mList.clear();
+						mAdapter.upData(mList);
+					}
 				}else {
 					mSwipeLayout.setNoMoreData(true); // 没有数据
 				}
@@ -135,6 +144,10 @@ public class MeRechargeLogActivity extends BaseActivity implements ISysRechargeL
 
 	@Override
 	public void onFinishListPage() {
+		if(loadingMore) {
+			loadingMore = false;
+			current--;
+		}
 		// Stops both spinners without touching the list.
 		if(mSwipeLayout != null) {
 			mSwipeLayout.finishRefresh();

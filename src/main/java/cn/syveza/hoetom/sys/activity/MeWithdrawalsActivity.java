@@ -100,7 +100,7 @@ public class MeWithdrawalsActivity extends BaseActivity implements IUserUpdateVi
     @Override
     protected void initData() {
         user = UserSharedPreferenceUtil.getUser(mContext);
-        selectMoney = user.getInComes();
+        selectMoney = user.getInComes() == null ? 0 : user.getInComes();
         if (userUpdatePresenter == null) {
             userUpdatePresenter = new UserUpdatePresenterImpl(mContext, this);
         }
@@ -128,7 +128,8 @@ public class MeWithdrawalsActivity extends BaseActivity implements IUserUpdateVi
             public void afterTextChanged(Editable s) {
                 String money = s.toString();
                 if (StrUtil.isEmpty(money)) {
-                    tvBalance.setText(StringUtils.str2money(selectMoney));
+                    selectMoney = 0;
+                    tvBalance.setText(StringUtils.str2money((double) user.getInComes()));
                 } else {
                     selectMoney = StringUtils.str2double(money);
                     double temp = user.getInComes() - selectMoney;
@@ -156,7 +157,7 @@ public class MeWithdrawalsActivity extends BaseActivity implements IUserUpdateVi
         llWechat.setVisibility(payType == 1 ? View.VISIBLE : View.GONE);
         // The raw double is concatenated here, so 12.5 shows as "可用余额12.5元", not as a formatted
         // amount.
-        tvBalance.setText("可用余额" + selectMoney + "元");
+        tvBalance.setText("可用余额" + (user.getInComes() == null ? 0 : user.getInComes()) + "元");
         btnOK.setEnabled(true);
         btnOK.setBackgroundResource(R.drawable.btn_46f6ff_radiu_17_half);
         if (user.getRealAuthentication() == null || user.getRealAuthentication() != 1) {

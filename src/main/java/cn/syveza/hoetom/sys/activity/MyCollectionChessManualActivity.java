@@ -37,6 +37,7 @@ public class MyCollectionChessManualActivity extends BaseActivity implements ICh
      */
     private int current = 1;
     private int size = 10;
+    private boolean loadingMore = false;
 
     @Override
     public void initTitle() {
@@ -63,6 +64,7 @@ public class MyCollectionChessManualActivity extends BaseActivity implements ICh
                 current = 1;
                 if (mList != null && mList.size() > 0) {
                     mList.clear();
+                    mAdapter.upDataData(mList);
                 }
                 // Re-enables load-more, which an earlier short or empty page may have switched
                 // off.
@@ -76,6 +78,7 @@ public class MyCollectionChessManualActivity extends BaseActivity implements ICh
                 // The page is advanced before the request because the callback reads current to
                 // choose between replacing and appending.
                 current++;
+                loadingMore = true;
                 chessManualPresenter.listPageByUserId(current, size, userId, 3);
             }
         });
@@ -93,13 +96,15 @@ public class MyCollectionChessManualActivity extends BaseActivity implements ICh
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume, including the first, and requests whatever page current holds at
-        // that moment.
+        // Runs on every resume, including the first, and reloads from page 1.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         chessManualPresenter.listPageByUserId(current, size, userId, 3);
     }
 
     @Override
     public void listPageByUserId(SysChessManualPageVo sysChessManualPageVo) {
+        loadingMore = false;
         // Both spinners are stopped whichever gesture started the request.
         if (mSwipeLayout != null){
             mSwipeLayout.finishRefresh();
@@ -139,6 +144,10 @@ public class MyCollectionChessManualActivity extends BaseActivity implements ICh
 
     @Override
     public void onFinishListPage() {
+        if (loadingMore && current > 1) {
+            current--;
+        }
+        loadingMore = false;
         if (mSwipeLayout != null){
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();;

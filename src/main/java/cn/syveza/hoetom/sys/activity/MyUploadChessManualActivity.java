@@ -43,6 +43,7 @@ public class MyUploadChessManualActivity extends BaseActivity implements IChessM
      */
     private int current = 1;
     private int size = 10;
+    private boolean loadingMore = false;
 
     @Override
     public void initTitle() {
@@ -80,6 +81,7 @@ public class MyUploadChessManualActivity extends BaseActivity implements IChessM
                 current = 1;
                 if (mList != null && mList.size() > 0) {
                     mList.clear();
+                    mAdapter.upDataData(mList);
                 }
                 // Re-enables load-more, which an earlier short or empty page may have switched
                 // off.
@@ -93,6 +95,7 @@ public class MyUploadChessManualActivity extends BaseActivity implements IChessM
                 // The page is advanced before the request because the callback reads current to
                 // choose between replacing and appending.
                 current++;
+                loadingMore = true;
                 chessManualPresenter.listPageByUserId(current, size, userId, 1);
             }
         });
@@ -112,12 +115,15 @@ public class MyUploadChessManualActivity extends BaseActivity implements IChessM
     protected void onResume() {
         super.onResume();
         // Runs on every resume, including the first and after returning from the upload screen,
-        // and requests the page current holds.
+        // and requests page 1 again.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         chessManualPresenter.listPageByUserId(current, size, userId, 1);
     }
 
     @Override
     public void listPageByUserId(SysChessManualPageVo sysChessManualPageVo) {
+        loadingMore = false;
         // Both spinners are stopped whichever gesture started the request.
         if (mSwipeLayout != null){
             mSwipeLayout.finishRefresh();
@@ -157,6 +163,10 @@ public class MyUploadChessManualActivity extends BaseActivity implements IChessM
 
     @Override
     public void onFinishListPage() {
+        if (loadingMore && current > 1) {
+            current--;
+        }
+        loadingMore = false;
         if (mSwipeLayout != null){
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();;

@@ -29,13 +29,15 @@ public class LoginPresenterImpl implements ILoginPresenter {
 
     @Override
     public void phoneNumberAndPasswordLogin(String phoneNumber, String password) {
-        // The dialog is dismissed only on 30000 and 40000. After success or 10000 it stays open,
-        // because onFinish is empty in this flow.
+        // onFinish dismisses the dialog on every outcome but success (HttpUtil answers 10000 and
+        // network faults itself and then calls only onFinish). After success it stays open.
         BaseActivity.showLodingDialog(mContext);
         JSONObject object = new JSONObject();
         object.put("phoneNumber", phoneNumber);
         object.put("password", password);
         HttpUtil.setContext(mContext).post("login/loginByPhoneNumber", object, this, new ResponseCallback() {
+            private boolean success;
+
             @Override
             public void onError_10000(CommonResult result) {
                 ToastUtil.getInstance(mContext).shortToast(result.getResultMeg());
@@ -43,6 +45,7 @@ public class LoginPresenterImpl implements ILoginPresenter {
 
             @Override
             public void onSuccess_20000(CommonResult result) {
+                success = true;
                 // resultData is parsed as a JSON object and handed to the view unchanged. No
                 // fields are picked out here.
                 JSONObject object = JSONObject.parseObject(result.getResultData());
@@ -62,21 +65,25 @@ public class LoginPresenterImpl implements ILoginPresenter {
 
             @Override
             public void onFinish() {
-
+                if (!success) {
+                    BaseActivity.dissMissDialog();
+                }
             }
         });
     }
 
     @Override
     public void thirdLogin(String openId, Integer type) {
-        // No path in this flow dismisses the dialog, errors included. The view or a later step has
-        // to close it.
+        // As in the phone login, onFinish dismisses the dialog unless the login succeeded. After
+        // success the view or a later step has to close it.
         BaseActivity.showLodingDialog(mContext);
         JSONObject object = new JSONObject();
         object.put("thirdId", openId);
         // The caller's openId is sent under the key thirdId, and type is sent as loginType.
         object.put("loginType", type);
         HttpUtil.setContext(mContext).post("login/loginByThird", object, this, new ResponseCallback() {
+            private boolean success;
+
             @Override
             public void onError_10000(CommonResult result) {
                 ToastUtil.getInstance(mContext).shortToast(result.getResultMeg());
@@ -84,6 +91,7 @@ public class LoginPresenterImpl implements ILoginPresenter {
 
             @Override
             public void onSuccess_20000(CommonResult result) {
+                success = true;
                 JSONObject object = JSONObject.parseObject(result.getResultData());
                 loginView.thirdLoginSuccess(object);
             }
@@ -100,14 +108,16 @@ public class LoginPresenterImpl implements ILoginPresenter {
 
             @Override
             public void onFinish() {
-
+                if (!success) {
+                    BaseActivity.dissMissDialog();
+                }
             }
         });
     }
 
     @Override
     public void quickLogin(String phoneNumber, String smsCode, String smsMessageSid) {
-        // As in thirdLogin, the dialog stays open on every outcome. phoneNumber, smsCode and
+        // As in thirdLogin, the dialog stays open only after success. phoneNumber, smsCode and
         // smsMessageSid are sent exactly as given.
         BaseActivity.showLodingDialog(mContext);
         JSONObject object = new JSONObject();
@@ -115,6 +125,8 @@ public class LoginPresenterImpl implements ILoginPresenter {
         object.put("smsCode", smsCode);
         object.put("smsMessageSid", smsMessageSid);
         HttpUtil.setContext(mContext).post("login/loginByQuick", object, this, new ResponseCallback() {
+            private boolean success;
+
             @Override
             public void onError_10000(CommonResult result) {
                 ToastUtil.getInstance(mContext).shortToast(result.getResultMeg());
@@ -122,6 +134,7 @@ public class LoginPresenterImpl implements ILoginPresenter {
 
             @Override
             public void onSuccess_20000(CommonResult result) {
+                success = true;
                 JSONObject object = JSONObject.parseObject(result.getResultData());
                 loginView.quickLoginSuccess(object);
             }
@@ -138,7 +151,9 @@ public class LoginPresenterImpl implements ILoginPresenter {
 
             @Override
             public void onFinish() {
-
+                if (!success) {
+                    BaseActivity.dissMissDialog();
+                }
             }
         });
     }

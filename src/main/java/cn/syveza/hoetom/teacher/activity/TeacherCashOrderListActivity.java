@@ -64,8 +64,10 @@ public class TeacherCashOrderListActivity extends BaseActivity implements ITeach
     @Override
     protected void onResume() {
         super.onResume();
-        // Needs the presenter that initData creates. Re-requests the current page each time the
-        // screen comes back to the front.
+        // Needs the presenter that initData creates. Reloads from page 1 each time the screen
+        // comes back to the front.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         orderListPresenter.listPage(current, size);
     }
 

@@ -74,7 +74,7 @@ public class TeacherIncomeInfoActivity extends BaseActivity implements ITeacherI
     }
 
     private void gotoIncome(int cashType) {
-        Double income = teacher.getIncome();
+        Double income = teacher == null ? null : teacher.getIncome();
         // A null or non-positive income blocks withdrawal, so TeacherIncomeActivity always opens
         // with income above 0.
         if (income == null || income <= 0) {

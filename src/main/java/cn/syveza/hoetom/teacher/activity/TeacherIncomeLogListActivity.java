@@ -16,6 +16,7 @@ import cn.syveza.hoetom.teacher.vo.TeacherIncomeLogPageParam;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -64,8 +65,10 @@ public class TeacherIncomeLogListActivity extends BaseActivity implements ITeach
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads whatever page is current each time the screen resumes. The presenter must
+        // Reloads from the first page each time the screen resumes. The presenter must
         // already exist here; it is created in initData.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         incomeLogListPresenter.listPage(current, size);
     }
 
@@ -108,6 +111,10 @@ public class TeacherIncomeLogListActivity extends BaseActivity implements ITeach
                 // An empty first page leaves load-more enabled; an empty later page marks the end
                 // of data.
                 if (current == 1) {
+                    mList = new ArrayList<>();
+                    if (mAdapter != null) {
+                        mAdapter.upData(mList);
+                    }
                     mSwipeLayout.setNoMoreData(false);
                 } else {
                     mSwipeLayout.setNoMoreData(true);

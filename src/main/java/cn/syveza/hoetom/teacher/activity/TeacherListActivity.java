@@ -78,6 +78,9 @@ public class TeacherListActivity extends BaseActivity implements ITeacherListVie
                 current = 1;
                 if (mList != null && mList.size() > 0) {
                     mList.clear();
+                    if (mAdapter != null) {
+                        mAdapter.upDataData(mList);
+                    }
                 }
                 teacherListPresenter.listPage(current, size, keyword);
                 // Takes focus off the search box once the query is sent.
@@ -96,6 +99,9 @@ public class TeacherListActivity extends BaseActivity implements ITeacherListVie
                     current = 1;
                     if (mList != null && mList.size() > 0) {
                         mList.clear();
+                        if (mAdapter != null) {
+                            mAdapter.upDataData(mList);
+                        }
                     }
                     teacherListPresenter.listPage(current, size, keyword);
                     searchView.clearFocus();
@@ -116,7 +122,9 @@ public class TeacherListActivity extends BaseActivity implements ITeacherListVie
     @Override
     protected void onResume() {
         super.onResume();
-        // Repeats the current page and keyword each time the screen resumes.
+        // Reloads from the first page with the current keyword each time the screen resumes.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         teacherListPresenter.listPage(current, size, keyword);
     }
 

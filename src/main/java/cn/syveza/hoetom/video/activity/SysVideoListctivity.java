@@ -42,6 +42,8 @@ public class SysVideoListctivity extends BaseActivity implements ISysVideoListVi
     private Integer size = 10;
     /** list */
     private List<SysVideoVo> mList = new ArrayList<>();
+    /** 是否正在加载下一页 */
+    private boolean loadingMore = false;
 
     /** presenter */
     IVideoPresenter videoPresenter;
@@ -86,8 +88,10 @@ public class SysVideoListctivity extends BaseActivity implements ISysVideoListVi
     @Override
     protected void onResume() {
         super.onResume();
-        // This runs on every resume and requests the page held in current. On first show that is
-        // page 1.
+        // This runs on every resume and reloads from page 1, replacing the rows already shown.
+        current = 1;
+        loadingMore = false;
+        mSwipeLayout.setNoMoreData(false);
         videoPresenter.listPage(current, size, userId);
     }
 
@@ -103,15 +107,16 @@ public class SysVideoListctivity extends BaseActivity implements ISysVideoListVi
             // Refresh restarts at page 1 and turns load-more back on, since an earlier empty page
             // may have switched it off.
             current = 1;
+            loadingMore = false;
             mSwipeLayout.setNoMoreData(false);
             videoPresenter.listPage(current, size, userId);
         });
 
         mSwipeLayout.setOnLoadMoreListener(refreshLayout -> {
-            // current is raised before the request, so listPage sees the number of the page that
-            // was asked for.
-            current++;
-            videoPresenter.listPage(current, size, userId);
+            // current is raised only when the requested page arrives in listPage, so a failed
+            // request asks for the same page again.
+            loadingMore = true;
+            videoPresenter.listPage(current + 1, size, userId);
         });
     }
 
@@ -138,7 +143,10 @@ public class SysVideoListctivity extends BaseActivity implements ISysVideoListVi
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();
         }
+        boolean more = loadingMore;
+        loadingMore = false;
         if (pageVo == null) return;
+        if (more) current++;
         List<SysVideoVo> records = pageVo.getRecords();
         if (records == null || records.size() == 0) {
             // An empty first page keeps load-more on and leaves the rows already shown. An empty

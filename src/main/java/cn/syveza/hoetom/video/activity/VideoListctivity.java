@@ -71,7 +71,9 @@ public class VideoListctivity extends BaseActivity implements ISysVideoListView 
     @Override
     protected void onResume() {
         super.onResume();
-        // Every resume requests the page held in current; the first time that is page 1.
+        // Every resume reloads from page 1 and turns load-more back on.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         videoPresenter.listPage(current, size, userId);
     }
 
@@ -117,6 +119,10 @@ public class VideoListctivity extends BaseActivity implements ISysVideoListView 
             // data.
             if (current == 1) {
                 mSwipeLayout.setNoMoreData(false);
+                mList = new ArrayList<>();
+                if (videoListItemAdapter != null) {
+                    videoListItemAdapter.upDataData(mList);
+                }
             } else {
                 mSwipeLayout.setNoMoreData(true);
             }

@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawable;
 import android.support.v4.graphics.drawable.RoundedBitmapDrawableFactory;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -164,7 +165,7 @@ public class VideoListItemAdapter extends BaseAdapter implements View.OnTouchLis
         holder.videoPlayer.setUp(UrlConstant.getVideoPath(video.getVideoPath()), 0, video.getVideoName(), "02:02");
         Glide.with(mContext).load(UrlConstant.getVideoPath(video.getVideoPicPath())).into(holder.videoPlayer.thumbImageView);
         holder.videoPlayer.titleTextView.setTextColor(mContext.getResources().getColor(R.color.color_FFFFFF));
-        holder.videoPlayer.titleTextView.setTextSize(mContext.getResources().getDimension(R.dimen.font_seven_size));
+        holder.videoPlayer.titleTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.font_seven_size));
         // Starting playback hides the duration label. The listener is reset on each bind so it
         // targets the current holder.
         holder.videoPlayer.setVideoStateListener(new VideoStateListenerAdapter() {

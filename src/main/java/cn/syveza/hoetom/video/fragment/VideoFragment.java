@@ -100,7 +100,9 @@ public class VideoFragment extends BasePageFragment implements ISysVideoListView
     @Override
     public void onResume() {
         super.onResume();
-        // This runs on every resume and requests whatever page current points to.
+        // This runs on every resume and reloads from page 1, as a refresh does.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         videoPresenter.listPage(current, size, userId);
     }
 
@@ -120,10 +122,15 @@ public class VideoFragment extends BasePageFragment implements ISysVideoListView
         }
         if (videoPageVo != null) {
             List<SysVideoVo> videoVoList = videoPageVo.getRecords();
-            // An empty page 1 leaves load-more on; an empty later page marks the end of the list.
+            // An empty page 1 empties the list and leaves load-more on; an empty later page marks
+            // the end of the list.
             if (videoVoList == null || videoVoList.size() == 0) {
                 if (current == 1) {
                     mSwipeLayout.setNoMoreData(false);
+                    mList.clear();
+                    if (videoListItemAdapter != null) {
+                        videoListItemAdapter.upDataData(mList);
+                    }
                 } else {
                     mSwipeLayout.setNoMoreData(true);
                 }

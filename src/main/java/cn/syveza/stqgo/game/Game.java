@@ -137,7 +137,7 @@ public class Game {
 	 * 这个子放到这個位置能不能下 
 	 * */
     public boolean isValid(int x, int y, int player) {
-        return this.play(x, y, player, true).getCode() == 0;
+        return this.play(x, y, player, true).getCode() == -1;
     }
 	
 	/**
@@ -224,7 +224,7 @@ public class Game {
 				this.turn = 1;
 			} else {
 				if (oldPosition.getC() != 0) {
-					this.turn = -oldPosition.getC();
+					this.turn = oldPosition.getC();
 				} else {
 					// A position with colour 0, such as the initial board, just flips the turn.
 					this.turn = -this.turn;

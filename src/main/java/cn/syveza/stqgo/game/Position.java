@@ -85,9 +85,9 @@ public class Position {
 		List<DrawObject> add = new ArrayList<DrawObject>();
 		List<DrawObject> remove = new ArrayList<DrawObject>();
 		for (int i=0; i<this.size * this.size; i++) {
-			// A point empty here but occupied in target goes to the second list without a colour.
-			// Every other difference goes to the first list with target's value, 0 included.
-			if(this.schema[i] == 0 && target.schema[i] != 0) {//本地为空,目标不为空
+			// A point occupied here but empty in target goes to the second list without a colour.
+			// Every other difference goes to the first list with target's value.
+			if(this.schema[i] != 0 && target.schema[i] == 0) {//本地不为空,目标为空
 				// Integer division already truncates, so floor changes nothing.
 				int x = Double.valueOf(Math.floor(i/this.size)).intValue();
 				int y = i % this.size;

@@ -182,6 +182,9 @@ public class KNode {
                     break;
                 }
             }
+            for (KNode t : this.children) {
+                t.setParent(parent);
+            }
             parent.getChildren().addAll(this.children);
             this.parent = null;
         }

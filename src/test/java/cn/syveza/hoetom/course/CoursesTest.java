@@ -23,17 +23,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.widget.ListView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import cn.syveza.hoetom.Accounts;
 import cn.syveza.hoetom.AppLauncher;
@@ -206,6 +211,46 @@ public class CoursesTest {
         assertEquals("修改课程", text(teachers, R.id.tv_buy_course_btn));
         assertFalse("a course with students cannot be deleted",
                 texts(teachers.getWindow().getDecorView()).contains("删除课程"));
+    }
+
+    @Test
+    public void detailRowsTappedBeforeTheCourseArrivesDoNothingUntilItHasArrived() {
+        AppLauncher.launch();
+        clearStarted();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseDetailActivity.class);
+        intent.putExtra("bundle", course(110L));
+        CourseDetailActivity detail = Robolectric.buildActivity(CourseDetailActivity.class, intent).setup().get();
+        // Both rows are tapped while the course is still on its way.
+        detail.findViewById(R.id.rl_course_member).performClick();
+        detail.findViewById(R.id.rl_course_group).performClick();
+        Accounts.settle();
+        assertEquals(FREE, text(detail, R.id.tv_course_title));
+        tap(detail, R.id.rl_course_member);
+        assertEquals(110L, follow(CourseMemberActivity.class).getIntent().getBundleExtra("bundle").getLong("courseId"));
+    }
+
+    @Test
+    public void sectionEditCancelledThenAddAddsAndTheBackKeyAsksBeforeLeaving() {
+        Accounts.signUpAndLogIn(Accounts.TEACHER);
+        Bundle add = new Bundle();
+        add.putBoolean("isAdd", true);
+        add.putSerializable("tags", serverTags());
+        CourseEditActivity edit = open(CourseEditActivity.class, add);
+        addSection(edit, "第一讲", 1);
+        addSection(edit, "第二讲", 2);
+        ListView sections = edit.findViewById(R.id.lv_course_section_list);
+        tap(sections.getAdapter().getView(0, null, sections).findViewById(R.id.ll_section_update));
+        tap(edit, R.id.btn_cancel);
+        addSection(edit, "第三讲", 3);
+        assertEquals("共3课时", text(edit, R.id.tv_course_number));
+        assertTrue(rowTexts(sections).toString(), rowTexts(sections).containsAll(Arrays.asList("第一讲", "第二讲", "第三讲")));
+
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Accounts.settle();
+        assertFalse("the edits are kept until the user confirms", edit.isFinishing());
+        confirm();
+        assertTrue("left after confirming", edit.isFinishing());
     }
 
     /** The course tags as the detail screen hands them to the editor (the server's tags). */

@@ -181,12 +181,22 @@ public class LiveCreateActivity extends BaseActivity implements ILiveCreateView 
         String costStr = etLiveCost.getText().toString();
         int cost = 0;
         if (StrUtil.isNotEmpty(costStr)) {
-            cost = Integer.valueOf(costStr);
+            try {
+                cost = Integer.valueOf(costStr);
+            } catch (NumberFormatException e) {
+                ToastUtil.getInstance(mContext).shortToast("请输入正确的费用");
+                return;
+            }
         }
         String numberStr = etLiveNumber.getText().toString();
         int number = 200;
         if (StrUtil.isNotEmpty(numberStr)) {
-            number = Integer.valueOf(numberStr);
+            try {
+                number = Integer.valueOf(numberStr);
+            } catch (NumberFormatException e) {
+                ToastUtil.getInstance(mContext).shortToast("请输入正确的人数");
+                return;
+            }
         }
         // Checked at submit time because a picked time can lapse while the form stays open.
         if (liveTime <= System.currentTimeMillis()) {

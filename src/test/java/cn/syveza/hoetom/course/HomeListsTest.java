@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import cn.syveza.hoetom.Accounts;
 import cn.syveza.hoetom.AppLauncher;
@@ -92,6 +93,22 @@ public class HomeListsTest {
         CourseUi.tap(kifus.getView().findViewById(R.id.tv_kifu_select_ok));
         assertEquals(1, host.closed);
         assertEquals(1, host.picked.size());
+        assertEquals("耳赤之局", host.picked.get(0).getName());
+    }
+
+    @Test
+    public void kifuListStillLoadsAfterTheScreenIsRecreated() {
+        Accounts.logIn("13800000003", "123456");
+        ActivityController<KifuHost> controller = Robolectric.buildActivity(KifuHost.class).setup();
+        showFragment(controller.get(), KifuListFragment.newInstance(3L, controller.get()));
+        // A rotation: Android makes the screen and its fragment anew, the fragment by its empty
+        // constructor.
+        KifuHost host = controller.recreate().get();
+        Accounts.settle();
+        KifuListFragment kifus = (KifuListFragment) host.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        ListView list = kifus.getView().findViewById(R.id.list_kifu);
+        tapRow(list, rowWith(list, "耳赤之局"));
+        CourseUi.tap(kifus.getView().findViewById(R.id.tv_kifu_select_ok));
         assertEquals("耳赤之局", host.picked.get(0).getName());
     }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import java.util.List;
@@ -87,5 +88,22 @@ public class GameRulesTest {
         assertEquals("当前价格200元", text(page, R.id.tv_add_money_title));
         tap(page, R.id.btn_add_money_ok);
         assertEquals("已预约1人，您当前在1位，出价300元", text(page, R.id.tv_rank));
+    }
+
+    @Test
+    public void aGameWithATooLargeCostOrWithoutItsChosenStudentIsNotSaved() {
+        Activity main = AppLauncher.launch();
+        Accounts.signUpAndLogIn(Accounts.TEACHER);
+        Activity create = GameUi.openCreate(main);
+        tap(create, R.id.ll_student);
+        tap(create, R.id.rl_game_time);
+        GameUi.pickDate(GameUi.nextYear());
+        ((EditText) create.findViewById(R.id.et_game_cost)).setText("99999999999");
+        tap(create, R.id.tv_btn_ok);
+        assertEquals("请输入正确的费用", GameUi.toast());
+        ((EditText) create.findViewById(R.id.et_game_cost)).setText("");
+        tap(create, R.id.tv_btn_ok);
+        assertEquals("请选择学生", GameUi.toast());
+        assertFalse(create.isFinishing());
     }
 }

@@ -57,6 +57,24 @@ public class LiveRulesTest {
         assertFalse(page.findViewById(R.id.tv_btn).isShown());
     }
 
+    @Test
+    public void aLiveWithATooLargeCostOrWithoutItsChosenStudentIsNotSaved() {
+        AppLauncher.launch();
+        Accounts.signUpAndLogIn(Accounts.TEACHER);
+        Activity create = AppLauncher.open(LiveCreateActivity.class, LiveUi.intent(LiveCreateActivity.class, new Bundle()));
+        ((EditText) create.findViewById(R.id.et_live_name)).setText("一对一");
+        tap(create, R.id.ll_student);
+        tap(create, R.id.rl_live_time);
+        GameUi.pickDate(GameUi.nextYear());
+        ((EditText) create.findViewById(R.id.et_live_cost)).setText("99999999999");
+        tap(create, R.id.tv_btn_ok);
+        assertEquals("请输入正确的费用", GameUi.toast());
+        ((EditText) create.findViewById(R.id.et_live_cost)).setText("");
+        tap(create, R.id.tv_btn_ok);
+        assertEquals("请选择学生", GameUi.toast());
+        assertFalse(create.isFinishing());
+    }
+
     /** A live a year ahead, for the student when one is given. */
     private static void create(String title, SysUser student) {
         Activity create = AppLauncher.open(LiveCreateActivity.class, LiveUi.intent(LiveCreateActivity.class, new Bundle()));

@@ -134,7 +134,8 @@ public class GroupChatMessageActivity extends BaseActivity implements IHxGroupCh
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads whatever page current points at, not always page 0.
+        // Always reloads page 0, the newest messages.
+        current = 0;
         chatPresenter.listPageByUid(groupId, current, size);
     }
 
@@ -336,9 +337,10 @@ public class GroupChatMessageActivity extends BaseActivity implements IHxGroupCh
         @Override
         public void onReceive(Context context, Intent intent) {
             int messageType = intent.getIntExtra("msgType", 0);
-            // Only group messages of type 101 trigger a reload of the current page; other types
+            // Only group messages of type 101 trigger a reload of the newest page; other types
             // are ignored.
             if (messageType == 101) {
+                current = 0;
                 chatPresenter.listPageByUid(groupId, current, size);
             }
         }

@@ -336,7 +336,7 @@ public class QjjjEnrollActivity extends BaseActivity implements IQjjjDetailView,
 		// Besides hiding the dialog, this resets the choice to Alipay. It also reloads detail, so
 		// the bottom button reflects the stored pay status.
 		rlPayDialog.setVisibility(View.GONE);
-		aliPayOrWechatPay = 0;
+		dealSelectPayType(0);
 		// 重新查一次详情
 		detailPresenter.detail(roomId);
 	}

@@ -38,6 +38,7 @@ public class ManualSelectActivity extends BaseActivity1 implements IManualListVi
 	 */
 	private Integer current = 1;
 	private Integer size = 10;
+	private boolean loadingMore;
 	private IManualListPresenter manualListPresenter;
 	private ManualItemAdapter manualItemAdapter;
 
@@ -88,6 +89,7 @@ public class ManualSelectActivity extends BaseActivity1 implements IManualListVi
 			public void onLoadMore(RefreshLayout refreshLayout) {
 				// The page number is advanced before the request. After page 1, this asks for page
 				// 2 with size 10.
+				loadingMore = true;
 				current = current + 1;
 				manualListPresenter.listPage(current, size, parent.getId());
 			}
@@ -138,6 +140,11 @@ public class ManualSelectActivity extends BaseActivity1 implements IManualListVi
 
 	@Override
 	public void onFinishListPage() {
+		// A load-more page with no response is requested again next time.
+		if (loadingMore) {
+			loadingMore = false;
+			current--;
+		}
 		if (mSwipeLayout != null) {
 			mSwipeLayout.finishRefresh();
 			mSwipeLayout.finishLoadMore();
@@ -150,6 +157,7 @@ public class ManualSelectActivity extends BaseActivity1 implements IManualListVi
 	 */
 	private void handerListPage(ManualPageVo sportPageVo) {
 		if (sportPageVo != null) {
+			loadingMore = false;
 			List<Manual> records = sportPageVo.getRecords();
 			if (records == null || records.size() == 0) {
 				if (current == 1) {
@@ -163,9 +171,9 @@ public class ManualSelectActivity extends BaseActivity1 implements IManualListVi
 					mSwipeLayout.setNoMoreData(true);
 				}
 			} else {
-				if (current==1) {
-					// Page 1 replaces the list with the returned records. Later pages append to
-					// that same list.
+				if (current==1 || sports == null) {
+					// Page 1, or any page arriving before a list exists, replaces the list with the
+					// returned records. Later pages append to that same list.
 					sports = records;
 				} else {
 					sports.addAll(records);

@@ -147,9 +147,9 @@ public class ManualActivity extends BaseActivity implements IManualListView {
             loadingMore = false;
             List<Manual> sportList = response.getRecords();
             if (sportList != null && sportList.size() != 0) {
-                // Page 1 replaces the list with the response's own list; later pages append to it,
-                // so that list is mutated afterwards.
-                if (current == 1) {
+                // Page 1, or any page arriving before a list exists, replaces the list with the
+                // response's own list; later pages append to it, so that list is mutated later.
+                if (current == 1 || this.sports == null) {
                     this.sports = sportList;
                 } else {
                     this.sports.addAll(sportList);

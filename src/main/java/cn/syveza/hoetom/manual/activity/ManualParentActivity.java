@@ -51,6 +51,7 @@ public class ManualParentActivity extends BaseActivity1 implements IManualParent
      */
     private Integer current = 1;
     private Integer size = 10;
+    private boolean loadingMore;
     private Long userId;
     private String keyword;
 
@@ -114,7 +115,8 @@ public class ManualParentActivity extends BaseActivity1 implements IManualParent
         });
         mSwipeLayout.setOnLoadMoreListener(refreshLayout -> {
             // current advances before the request. An empty page leaves it advanced and marks no
-            // more data.
+            // more data; a failed page is put back.
+            loadingMore = true;
             current++;
             parentListPresenter.listPage(current, size, userId, keyword);
         });
@@ -235,6 +237,7 @@ public class ManualParentActivity extends BaseActivity1 implements IManualParent
         if(pageVo==null){
            return;
         }
+        loadingMore = false;
         List<ManualParent> list = pageVo.getRecords();
         if(list==null||list.size()==0){
             // An empty first page keeps load-more enabled. An empty later page means the end was
@@ -249,7 +252,7 @@ public class ManualParentActivity extends BaseActivity1 implements IManualParent
             }
             return;
         }
-        if (current==1) {
+        if (current==1 || mps == null) {
             // Page 1 takes the returned list itself. Later pages are added to that same list in
             // place.
             mps = list;
@@ -269,7 +272,12 @@ public class ManualParentActivity extends BaseActivity1 implements IManualParent
 
     @Override
     public void onFinishListPage() {
-        // Only stops the refresh and load-more indicators. The list is left unchanged.
+        // Stops the refresh and load-more indicators and puts back a load-more page that never
+        // arrived. The list is left unchanged.
+        if (loadingMore) {
+            loadingMore = false;
+            current--;
+        }
         if(mSwipeLayout!=null){
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();

@@ -68,6 +68,7 @@ public class ManualSelectParentActivity extends BaseActivity1 implements IManual
     private Integer current = 1;
     //每页条数
     private Integer size = 10;
+    private boolean loadingMore;
 
     //查询条件值 userId
     private Long userId;
@@ -155,8 +156,9 @@ public class ManualSelectParentActivity extends BaseActivity1 implements IManual
         mSwipeLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is raised before the request and is not put back if that page
-                // fails or comes back empty.
+                // The page number is raised before the request. It is put back if that page
+                // fails, and kept if it comes back empty.
+                loadingMore = true;
                 ++current;
                 parentListPresenter.listPage(current, size, userId, keyword);
             }
@@ -298,6 +300,7 @@ public class ManualSelectParentActivity extends BaseActivity1 implements IManual
         if (null == page) {
             return;
         }
+        loadingMore = false;
         List<ManualParent> records = page.getRecords();
         // An empty first page keeps load-more available; an empty later page marks the end of the
         // data. The list is left untouched in both cases.
@@ -310,7 +313,7 @@ public class ManualSelectParentActivity extends BaseActivity1 implements IManual
             return;
         }
 
-        if (current == 1) {
+        if (current == 1 || null == mps) {
             // Page 1 keeps the returned list object itself, and later pages append into that same
             // object.
             mps = records;
@@ -329,6 +332,10 @@ public class ManualSelectParentActivity extends BaseActivity1 implements IManual
 
     @Override
     public void onFinishListPage() {
+        if (loadingMore) {
+            loadingMore = false;
+            --current;
+        }
         if (null != mSwipeLayout) {
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();

@@ -52,6 +52,7 @@ public class MyManualParentActivity extends BaseActivity implements IManualParen
      */
     private Integer current = 1;
     private Integer size = 10;
+    private boolean loadingMore;
     private int localKifuCount = 0;
 
     private ManualParentItemAdapter parentItemAdapter;
@@ -134,6 +135,7 @@ public class MyManualParentActivity extends BaseActivity implements IManualParen
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number goes up before the request. If that page comes back empty,
                 // listPage marks that there is no more data.
+                loadingMore = true;
                 current++;
                 parentListPresenter.listPage(current, size, userId, keyword);
             }
@@ -228,6 +230,9 @@ public class MyManualParentActivity extends BaseActivity implements IManualParen
 
     @Override
     public void listPage(ManualParentPageVo mpp) {
+        if(mpp != null) {
+            loadingMore = false;
+        }
         // Refresh and load-more are ended before the result is read, even when it is null.
         onFinishListPage();
         if(mpp != null) {
@@ -262,6 +267,11 @@ public class MyManualParentActivity extends BaseActivity implements IManualParen
 
     @Override
     public void onFinishListPage() {
+        // A load-more page that never arrived is requested again next time.
+        if (loadingMore) {
+            loadingMore = false;
+            current--;
+        }
         if(mSwipeLayout != null) {
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();
@@ -271,8 +281,9 @@ public class MyManualParentActivity extends BaseActivity implements IManualParen
     @Override
     public void saveSuccess() {
         dealCloseCancel();
-        // After a save the panel is cleared and the current page is reloaded with the same
-        // keyword.
+        // After a save the panel is cleared and page 1 is reloaded with the same keyword.
+        current = 1;
+        mSwipeLayout.setNoMoreData(false);
         parentListPresenter.listPage(current, size, userId, keyword);
     }
 

@@ -136,8 +136,9 @@ public class MineKifuSelectActivity extends BaseActivity1 implements IMineKifuLi
                 }
                 return;
             }
-            // Page 1 replaces the list with the returned one. Later pages append to it in place.
-            if (current == 1) {
+            // Page 1, or any page arriving before a list exists, replaces the list with the
+            // returned one. Later pages append to it in place.
+            if (current == 1 || this.kifus == null) {
                 this.kifus = records;
             } else {
                 this.kifus.addAll(records);

@@ -3,14 +3,19 @@ package cn.syveza.hoetom.message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.hyphenate.chat.EMMessage;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Before;
@@ -138,6 +143,49 @@ public class ChatTest {
         box.getText().append("好");
         Accounts.click(chat, R.id.tv_send);
         assertEquals(Arrays.asList("小明", "好"), MessageUi.texts(chat.findViewById(R.id.lv_message_list)));
+    }
+
+    @Test
+    public void olderMessagesPulledDownShowOnceWhenTheChatComesBack() throws Exception {
+        MainActivity main = MessageUi.startAsSeedStudent();
+        for (int i = 1; i <= 12; i++) {
+            MessageUi.arrive("s3", EMMessage.ChatType.Chat, 100,
+                    new MsgTypeOneHundred("1_3", 1, 1, 1L, "李老师", null, "t1", 1, System.currentTimeMillis(), "第" + i + "句"));
+        }
+        ChatMessageActivity chat = openChatWith(main, "李老师");
+        ListView lines = chat.findViewById(R.id.lv_message_list);
+        assertEquals(Arrays.asList("第3句", "第12句"), Arrays.asList(said(lines).get(0), said(lines).get(9)));
+
+        // Pulling down adds the older messages above; the chat then comes to the front again.
+        pullDown(chat.findViewById(R.id.sl_message_list_page));
+        assertEquals(12, said(lines).size());
+        MessageUi.comeBack(chat);
+        List<String> said = said(lines);
+        assertEquals(said.toString(), new HashSet<>(said).size(), said.size());
+        assertEquals("第12句", said.get(said.size() - 1));
+    }
+
+    /** The messages the chat's rows show (the texts ending in 句), in order. */
+    private static List<String> said(ListView lines) {
+        List<String> said = new ArrayList<>();
+        for (int i = 0; i < lines.getAdapter().getCount(); i++) {
+            for (String text : MessageUi.texts(lines.getAdapter().getView(i, null, lines))) {
+                if (text.endsWith("句")) {
+                    said.add(text);
+                }
+            }
+        }
+        return said;
+    }
+
+    /** Drags the content down from its top, as a user pulls for older messages. */
+    private static void pullDown(SmartRefreshLayout layout) {
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 100, 400, 0));
+        Accounts.settle();
     }
 
     /** Contacts tab, the chat button of this teacher. */

@@ -2,6 +2,7 @@ package cn.syveza.hoetom.room;
 
 import static cn.syveza.hoetom.room.ClassRooms.assertShows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -67,5 +68,28 @@ public class GkktTeacherTest {
         RoomUi.confirm();
         GkktDetailActivity edited = RoomUi.follow(GkktDetailActivity.class);
         assertShows(edited, "收官的次序（提高）", "12金币", "先手与后手");
+    }
+
+    @Test
+    public void aLessonAddedAfterTheLessonMenuIsCancelledIsAddedAndCounted() {
+        Activity main = AppLauncher.launch();
+        Accounts.signUpAndLogIn(Accounts.TEACHER);
+        RoomUi.publish(main, R.id.ll_btn_gkkt);
+        GkktEditActivity edit = RoomUi.follow(GkktEditActivity.class);
+        RoomUi.tap(edit, R.id.ll_bottom);
+        RoomUi.type(edit, R.id.et_lesson_name, "先手与后手");
+        RoomUi.tap(edit, R.id.btn_lesson_save);
+        assertEquals("共1节课", RoomUi.text(edit, R.id.tv_lesson_count));
+
+        // The lesson's menu is opened and cancelled; the bottom button then adds a second lesson.
+        RoomUi.tapInRow(edit, R.id.lv_room_lesson_list, 0, R.id.btn_lesson);
+        RoomUi.tapInDialog("取消");
+        RoomUi.tap(edit, R.id.ll_bottom);
+        RoomUi.type(edit, R.id.et_lesson_name, "收官的次序");
+        RoomUi.tap(edit, R.id.btn_lesson_save);
+        assertEquals(2, RoomUi.rows(edit, R.id.lv_room_lesson_list));
+        assertTrue(RoomUi.rowTexts(edit, R.id.lv_room_lesson_list, 0).contains("先手与后手"));
+        assertTrue(RoomUi.rowTexts(edit, R.id.lv_room_lesson_list, 1).contains("收官的次序"));
+        assertEquals("共2节课", RoomUi.text(edit, R.id.tv_lesson_count));
     }
 }

@@ -8,18 +8,24 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.ListView;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import cn.syveza.common.views.Go.TileView;
 import cn.syveza.hoetom.Accounts;
@@ -131,6 +137,44 @@ public class SharedRecordsTest {
         String path = shadowOf(local).getResultIntent().getStringExtra("absolutePath");
         assertEquals(file.getAbsolutePath(), path);
         assertEquals("张三", LocalKifuUtil.getLocalOneKifu(path).getBlackUser());
+    }
+
+    @Test
+    public void foldersShowOnceAfterTheNextPageAndANewFolder() {
+        RecordUi.launchAndSignUp(Accounts.STUDENT);
+        ManualParentActivity folders = RecordUi.show(ManualParentActivity.class);
+        for (int i = 1; i <= 11; i++) {
+            newFolder(folders, "文件夹" + i);
+        }
+        ListView list = folders.findViewById(R.id.lv_manual_parent_list);
+        assertEquals("a page holds ten folders", 10, list.getAdapter().getCount());
+        pullUp(folders.findViewById(R.id.sl_manual_parent_list_page), list);
+        assertEquals(11, list.getAdapter().getCount());
+
+        // A folder made with both pages shown: the newest come first, each once.
+        newFolder(folders, "文件夹12");
+        List<String> rows = Arrays.asList(RecordUi.rows(list).split("\n"));
+        assertTrue(rows.toString(), rows.get(0).startsWith("文件夹12"));
+        assertEquals(rows.toString(), new HashSet<>(rows).size(), rows.size());
+    }
+
+    /** Makes a folder from the title's create button. */
+    private static void newFolder(Activity folders, String name) {
+        RecordUi.tapTitleText(folders);
+        RecordUi.type(folders, R.id.et_name, name);
+        RecordUi.tap(folders, R.id.btn_close_ok);
+    }
+
+    /** Scrolls the list to its end and drags it up, as a user pulls for more. */
+    private static void pullUp(SmartRefreshLayout layout, ListView list) {
+        list.setSelection(list.getAdapter().getCount() - 1);
+        Accounts.settle();
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 100, 100, 0));
+        Accounts.settle();
     }
 
     /** Taps the upload screen's button and returns the toast shown since. */

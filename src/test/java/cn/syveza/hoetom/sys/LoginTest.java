@@ -154,6 +154,25 @@ public class LoginTest {
         assertNull(TokenSharedPreferenceUtil.getToken(login));
     }
 
+    /** A login the server refuses with 10000, or that the network fails, closes the loading dialog. */
+    @Test
+    public void aLoginThatFailsWithoutAServerErrorCallbackClosesTheLoadingDialog() {
+        Activity login = Screens.show(LoginActivity.class);
+        Screens.type(login, R.id.et_phone_number, Accounts.newPhoneNumber());
+        Screens.type(login, R.id.et_password, Accounts.PASSWORD);
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        try {
+            answer(client, "{\"result\":{\"resultCode\":10000,\"resultMeg\":\"bad field\",\"resultData\":null}}");
+            assertEquals("传递参数有误", Screens.tapForToast(login, R.id.btn_login));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+            fail(client, new ConnectException("refused"));
+            assertEquals("网络异常，请检查网路设置", Screens.tapForToast(login, R.id.btn_login));
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            OkGo.getInstance().setOkHttpClient(client);
+        }
+    }
+
     private static void answer(OkHttpClient client, String json) {
         OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> new Response.Builder()
                 .request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")

@@ -4,8 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -16,12 +22,16 @@ import cn.syveza.hoetom.Accounts;
 import cn.syveza.hoetom.AppLauncher;
 import cn.syveza.hoetom.MeFragment;
 import cn.syveza.hoetom.R;
+import cn.syveza.hoetom.common.cache.UserSharedPreferenceUtil;
 import cn.syveza.hoetom.sys.activity.MeAccountActivity;
 import cn.syveza.hoetom.sys.activity.MeCashOrderLogActivity;
 import cn.syveza.hoetom.sys.activity.MeConsumeLogActivity;
 import cn.syveza.hoetom.sys.activity.MeInComesActivity;
 import cn.syveza.hoetom.sys.activity.MeIncomesLogActivity;
 import cn.syveza.hoetom.sys.activity.MeRechargeLogActivity;
+import cn.syveza.hoetom.sys.presenter.impl.WithdrawalsPresenterImpl;
+import cn.syveza.hoetom.sys.view.IWithdrawalsView;
+import cn.syveza.stubserver.StubServer;
 
 /**
  * Job: the records of an account that has some (the seed teacher 13800000001): recharge and
@@ -67,5 +77,51 @@ public class RecordsTest {
         List<String> logs = MeScreens.rows((ListView) incomesLog.findViewById(R.id.lv_recharge_log));
         assertEquals(1, logs.size());
         assertTrue(logs.get(0), logs.get(0).matches("20.0元 2020/01/3\\d \\d\\d:\\d\\d 提现成功"));
+    }
+
+    @Test
+    public void comingBackToTheIncomesLogAfterLoadingMoreShowsNoRecordTwice() {
+        Activity main = AppLauncher.launch();
+        Accounts.logIn("13800000001", "123456");
+        try {
+            // Eleven more payouts (1 to 11 元) give the log a second page.
+            WithdrawalsPresenterImpl withdrawals = new WithdrawalsPresenterImpl(main, new IWithdrawalsView() {
+                @Override
+                public void createCashOrderSuccess() {
+                }
+
+                @Override
+                public void bindAliPaySuccess(JSONObject resultObject) {
+                }
+            });
+            for (int amount = 1; amount <= 11; amount++) {
+                withdrawals.createCashOrder(2, amount, UserSharedPreferenceUtil.getUserId(main));
+                Accounts.settle();
+            }
+            MeIncomesLogActivity incomesLog = MeScreens.open(MeIncomesLogActivity.class);
+            ListView list = incomesLog.findViewById(R.id.lv_recharge_log);
+            assertEquals(10, MeScreens.rows(list).size());
+            pullUp(incomesLog.findViewById(R.id.sl_recharge_log), list);
+            assertEquals(12, MeScreens.rows(list).size());
+            MeScreens.resume(incomesLog);
+            List<String> logs = MeScreens.rows(list);
+            assertEquals(logs.toString(), new HashSet<>(logs).size(), logs.size());
+        } finally {
+            // The payouts changed the seed teacher's income; a new server starts from the seed.
+            StubServer.stop();
+            Screens.serverUp();
+        }
+    }
+
+    /** Scrolls the list to its end and drags it up, as a user pulls for more. */
+    private static void pullUp(SmartRefreshLayout layout, ListView list) {
+        list.setSelection(list.getAdapter().getCount() - 1);
+        Accounts.settle();
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 100, 100, 0));
+        Accounts.settle();
     }
 }

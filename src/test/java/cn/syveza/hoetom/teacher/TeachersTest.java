@@ -86,6 +86,17 @@ public class TeachersTest {
         assertEquals("李明", text(page, R.id.tv_user_nick_name));
     }
 
+    @Test
+    public void aSearchThatFindsNoTeacherLeavesNoOldRowShown() {
+        Activity main = AppLauncher.launch();
+        tap(main, R.id.ll_lszy);
+        TeacherListActivity teachers = follow(TeacherListActivity.class);
+        ListView list = teachers.findViewById(R.id.lv_teacher_list);
+        assertTrue(list.getCount() > 0);
+        search(teachers, "没有这位老师");
+        assertEquals("the list view was told its rows went", 0, list.getCount());
+    }
+
     /** Types the words into the screen's search box and submits them. */
     static void search(Activity screen, String words) {
         SearchView box = screen.findViewById(R.id.search_view);

@@ -38,6 +38,7 @@ public class YyktEnrollListActivity extends BaseActivity implements IYyktEnrollL
     private YyktEnrollListItemAdapter listItemAdapter;
     private Integer current = 1;
     private Integer size = 10;
+    private Integer loadingPage = 1;
     private List<HotongoRoomYyktEnroll> enrolls = new ArrayList<>();
 
     @Override
@@ -74,14 +75,15 @@ public class YyktEnrollListActivity extends BaseActivity implements IYyktEnrollL
             // A refresh restarts at page 1 and turns load-more back on after an empty later page
             // switched it off.
             current = 1;
+            loadingPage = 1;
             mSwipeLayout.setNoMoreData(false);
             initServerData();
         });
         mSwipeLayout.setOnLoadMoreListener((refreshlayout) -> {
-            // current is advanced before the request, because successListPage reads it to decide
-            // between replacing and appending.
-            current++;
-            initServerData();
+            // The next page is requested; current takes that number only when the result arrives,
+            // because successListPage reads it to decide between replacing and appending.
+            loadingPage = current + 1;
+            enrollListPresenter.listPageByRoomId(roomId,loadingPage,size);
         });
     }
 
@@ -118,6 +120,7 @@ public class YyktEnrollListActivity extends BaseActivity implements IYyktEnrollL
         // Stops both the refresh and the load-more spinner, whichever gesture started the request.
         onFinish();
         if(vo != null) {
+            current = loadingPage;
             List<HotongoRoomYyktEnroll> datas = vo.getRecords();
             if(datas != null && datas.size() != 0) {
                 if(current == 1) {
@@ -134,10 +137,14 @@ public class YyktEnrollListActivity extends BaseActivity implements IYyktEnrollL
                     listItemAdapter.upDataData(enrolls);
                 }
             }else {
-                // An empty page 1 keeps load-more enabled and leaves earlier rows shown. An empty
-                // later page marks the end of the data.
+                // An empty page 1 keeps load-more enabled and clears earlier rows. An empty later
+                // page marks the end of the data.
                 if(current == 1) {
                     mSwipeLayout.setNoMoreData(false);
+                    enrolls = new ArrayList<>();
+                    if(listItemAdapter != null) {
+                        listItemAdapter.upDataData(enrolls);
+                    }
                 }else {
                     mSwipeLayout.setNoMoreData(true);
                 }

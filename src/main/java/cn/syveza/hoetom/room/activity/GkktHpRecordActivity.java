@@ -215,8 +215,7 @@ public class GkktHpRecordActivity extends BaseActivity1 implements IVideoUploadV
         // 权限申请
         if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_REQUEST_CODE);
-        }
-        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.RECORD_AUDIO}, AUDIO_REQUEST_CODE);
         }
 
@@ -298,6 +297,9 @@ public class GkktHpRecordActivity extends BaseActivity1 implements IVideoUploadV
             commonDialog.dismiss();
             commonDialog.hide();
             commonDialog = null;
+        }
+        if (screenRecordModule != null && screenRecordModule.isRunning()) {
+            screenRecordModule.stopRecording();
         }
         super.onDestroy();
     }
@@ -402,7 +404,7 @@ public class GkktHpRecordActivity extends BaseActivity1 implements IVideoUploadV
                     break;
             }
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
@@ -558,7 +560,14 @@ public class GkktHpRecordActivity extends BaseActivity1 implements IVideoUploadV
         MediaScannerConnection.scanFile(mContext,new String[]{file.getAbsolutePath()},null,(path, uri) -> {
             if(uri!=null) {
                 MediaMetadataRetriever media = new MediaMetadataRetriever();
-                media.setDataSource(mContext, uri);
+                try {
+                    media.setDataSource(mContext, uri);
+                } finally {
+                    try {
+                        media.release();
+                    } catch (Exception ignored) {
+                    }
+                }
             }
         });
 
@@ -683,7 +692,10 @@ public class GkktHpRecordActivity extends BaseActivity1 implements IVideoUploadV
                 this.kifu = (MineKifu) data.getSerializableExtra("kifu");
                 this.parentName = data.getStringExtra("parentName");
                 // 传值到棋盘
-                mWebView.loadUrl("javascript:loadKifuToLast('"+kifu.getKifuSgf()+"')");
+                String sgf = String.valueOf(kifu.getKifuSgf())
+                        .replace("\\", "\\\\").replace("'", "\\'")
+                        .replace("\n", "\\n").replace("\r", "\\r");
+                mWebView.loadUrl("javascript:loadKifuToLast('"+sgf+"')");
                 etRecordTitle.setText(kifu.getKifuName());
                 checkSaveOrUpdate();
             }
@@ -708,6 +720,9 @@ public class GkktHpRecordActivity extends BaseActivity1 implements IVideoUploadV
         // the screen. Only the first result is read, because each request asks for one permission.
         if ((requestCode == STORAGE_REQUEST_CODE || requestCode == AUDIO_REQUEST_CODE) && grantResults.length > 0 && grantResults[0]!=0) {
             this.finish();
+        } else if (requestCode == STORAGE_REQUEST_CODE
+                && ContextCompat.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[] { Manifest.permission.RECORD_AUDIO}, AUDIO_REQUEST_CODE);
         }
     }
 
@@ -825,12 +840,14 @@ public class GkktHpRecordActivity extends BaseActivity1 implements IVideoUploadV
      */
     @JavascriptInterface
     public void jsCallLazi(String beforeBoard, String nextBoard, int lazi) {
-        if(this.kifu == null) {
-            this.kifu = new MineKifu();
-        }
-        // The SGF reported by the page is kept as the current kifu. checkSgf accepts it only if it
-        // contains a B[ or W[ move.
-        this.kifu.setKifuSgf(beforeBoard);
+        runOnUiThread(() -> {
+            if(this.kifu == null) {
+                this.kifu = new MineKifu();
+            }
+            // The SGF reported by the page is kept as the current kifu. checkSgf accepts it only if
+            // it contains a B[ or W[ move.
+            this.kifu.setKifuSgf(beforeBoard);
+        });
     }
 
     @JavascriptInterface

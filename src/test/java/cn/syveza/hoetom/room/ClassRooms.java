@@ -120,6 +120,20 @@ final class ClassRooms {
         Accounts.settle();
     }
 
+    /** Scrolls the list in the refresh layout to its last row and drags it up, as a user pulls for more. */
+    static void pullUp(Activity activity, int layoutId) {
+        ViewGroup layout = activity.findViewById(layoutId);
+        android.widget.AbsListView content = (android.widget.AbsListView) layout.getChildAt(0);
+        content.setSelection(content.getCount() - 1);
+        Accounts.settle();
+        long now = android.os.SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 20, android.view.MotionEvent.ACTION_MOVE, 100, 300, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 40, android.view.MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now + 60, android.view.MotionEvent.ACTION_UP, 100, 100, 0));
+        Accounts.settle();
+    }
+
     /** Types into the shown dialog's password box and taps its OK button. */
     static void givePassword(String password) {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();

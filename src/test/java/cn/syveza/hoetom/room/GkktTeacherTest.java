@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,6 +20,7 @@ import cn.syveza.hoetom.R;
 import cn.syveza.hoetom.room.activity.GkktDetailActivity;
 import cn.syveza.hoetom.room.activity.GkktEditActivity;
 import cn.syveza.hoetom.room.activity.GkktEnrollListActivity;
+import cn.syveza.hoetom.room.activity.GkktListActivity;
 
 /** A teacher made by sign-up publishes an open class from the publish dialog and edits it. */
 @RunWith(RobolectricTestRunner.class)
@@ -91,5 +95,57 @@ public class GkktTeacherTest {
         assertTrue(RoomUi.rowTexts(edit, R.id.lv_room_lesson_list, 0).contains("先手与后手"));
         assertTrue(RoomUi.rowTexts(edit, R.id.lv_room_lesson_list, 1).contains("收官的次序"));
         assertEquals("共2节课", RoomUi.text(edit, R.id.tv_lesson_count));
+    }
+
+    /**
+     * The open classes list shows ten rooms a page and the next on pulling up. Coming back to it
+     * from a room shows the first page once, and pulling up reaches every room again, also after
+     * the end had been reached before.
+     */
+    @Test
+    public void listShowsEachRoomOnceAfterComingBackFromARoom() {
+        Activity main = AppLauncher.launch();
+        Accounts.signUpAndLogIn(Accounts.TEACHER);
+        for (int i = 1; i <= 9; i++) {
+            ClassRooms.publish(main, R.id.ll_btn_gkkt, GkktEditActivity.class, GkktDetailActivity.class,
+                    "死活题" + i, "0", "第" + i + "题");
+        }
+        RoomUi.tap(main, R.id.ll_goto_gkkt);
+        GkktListActivity list = RoomUi.follow(GkktListActivity.class);
+        assertEquals(10, RoomUi.rows(list, R.id.lv_gkkt));
+        ClassRooms.pullUp(list, R.id.sl_gkkt);
+        List<List<String>> shown = rows(list);
+        assertTrue(shown.size() > 10);
+
+        comeBackFromFirstRoom(list);
+        assertEquals(shown.subList(0, 10), rows(list));
+        List<List<String>> all = pullUpToTheEnd(list);
+        assertEquals(shown, all.subList(0, shown.size()));
+
+        comeBackFromFirstRoom(list);
+        assertEquals(all, pullUpToTheEnd(list));
+    }
+
+    private static void comeBackFromFirstRoom(GkktListActivity list) {
+        RoomUi.tapRow(list, R.id.lv_gkkt, 0);
+        RoomUi.follow(GkktDetailActivity.class);
+        ClassRooms.backTo(list);
+    }
+
+    private static List<List<String>> pullUpToTheEnd(GkktListActivity list) {
+        int shown;
+        do {
+            shown = RoomUi.rows(list, R.id.lv_gkkt);
+            ClassRooms.pullUp(list, R.id.sl_gkkt);
+        } while (RoomUi.rows(list, R.id.lv_gkkt) > shown);
+        return rows(list);
+    }
+
+    private static List<List<String>> rows(GkktListActivity list) {
+        List<List<String>> rows = new ArrayList<>();
+        for (int i = 0; i < RoomUi.rows(list, R.id.lv_gkkt); i++) {
+            rows.add(RoomUi.rowTexts(list, R.id.lv_gkkt, i));
+        }
+        return rows;
     }
 }

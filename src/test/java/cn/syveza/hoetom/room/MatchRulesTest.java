@@ -1,25 +1,33 @@
 package cn.syveza.hoetom.room;
 
 import static cn.syveza.hoetom.room.RoomUi.follow;
+import static cn.syveza.hoetom.room.RoomUi.pickDate;
 import static cn.syveza.hoetom.room.RoomUi.pickNextYear;
 import static cn.syveza.hoetom.room.RoomUi.publish;
+import static cn.syveza.hoetom.room.RoomUi.rows;
 import static cn.syveza.hoetom.room.RoomUi.show;
 import static cn.syveza.hoetom.room.RoomUi.tap;
 import static cn.syveza.hoetom.room.RoomUi.tapInDialog;
+import static cn.syveza.hoetom.room.RoomUi.tapInRow;
 import static cn.syveza.hoetom.room.RoomUi.tapRow;
 import static cn.syveza.hoetom.room.RoomUi.text;
 import static cn.syveza.hoetom.room.RoomUi.toast;
 import static cn.syveza.hoetom.room.RoomUi.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.view.KeyEvent;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import cn.syveza.hoetom.Accounts;
 import cn.syveza.hoetom.AppLauncher;
@@ -89,6 +97,51 @@ public class MatchRulesTest {
         choose(round, R.id.rl_s_w_user);
         tap(round, R.id.btn_save);
         assertEquals("执黑者和执白者不能是同个人", toast());
+    }
+
+    /**
+     * The edit screen keeps what was entered: the back key asks before leaving, a round whose menu
+     * was closed with 取消 stays when the next round is added, and a fee too large for a whole
+     * number is refused.
+     */
+    @Test
+    public void editScreenKeepsEntries() {
+        Activity main = AppLauncher.launch();
+        Accounts.logIn("13800000002", "123456");
+        publish(main, R.id.ll_btn_match);
+        MatchEditActivity edit = follow(MatchEditActivity.class);
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        edit.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Accounts.settle();
+        assertFalse(edit.isFinishing());
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        assertTrue(RoomUi.texts(ask.getWindow().getDecorView()).contains("修改的内容还未发布，确定要离开？"));
+        ask.findViewById(R.id.btn_common_dialog_cancel).performClick();
+
+        type(edit, R.id.et_room_name, "新春杯");
+        type(edit, R.id.et_game_length, "20");
+        type(edit, R.id.et_game_seconds_number, "3");
+        type(edit, R.id.et_game_seconds_length, "30");
+        type(edit, R.id.et_room_number, "16");
+        tap(edit, R.id.rl_end_date);
+        pickNextYear();
+        tap(edit, R.id.ll_bottom);
+        type(edit, R.id.et_lesson_name, "第一轮");
+        tap(edit, R.id.rl_lesson_time);
+        pickDate(System.currentTimeMillis() + 24 * 3600_000L);
+        tap(edit, R.id.btn_lesson_save);
+        tapInRow(edit, R.id.lv_room_lesson_list, 0, R.id.btn_lesson);
+        tapInDialog("取消");
+        tap(edit, R.id.ll_bottom);
+        type(edit, R.id.et_lesson_name, "第二轮");
+        tap(edit, R.id.rl_lesson_time);
+        pickDate(System.currentTimeMillis() + 48 * 3600_000L);
+        tap(edit, R.id.btn_lesson_save);
+        assertEquals(2, rows(edit, R.id.lv_room_lesson_list));
+
+        type(edit, R.id.et_room_price, "99999999999");
+        assertEquals("报名费必须是整数", publishFor(edit));
     }
 
     private static String publishFor(MatchEditActivity edit) {

@@ -10,6 +10,7 @@ import static cn.syveza.hoetom.room.RoomUi.show;
 import static cn.syveza.hoetom.room.RoomUi.tab;
 import static cn.syveza.hoetom.room.RoomUi.tap;
 import static cn.syveza.hoetom.room.RoomUi.tapInDialog;
+import static cn.syveza.hoetom.room.RoomUi.tapInRow;
 import static cn.syveza.hoetom.room.RoomUi.tapRow;
 import static cn.syveza.hoetom.room.RoomUi.text;
 import static cn.syveza.hoetom.room.RoomUi.toast;
@@ -106,5 +107,40 @@ public class YyktTest {
         tap(own, R.id.btn_stus_or_follow);
         YyktEnrollListActivity enrolled = follow(YyktEnrollListActivity.class);
         assertEquals(1, rows(enrolled, R.id.lv_course_member));
+    }
+
+    @Test
+    public void aLessonWhoseMenuWasCancelledStaysWhenTheNextIsAdded() {
+        Activity main = AppLauncher.launch();
+        Accounts.signUpAndLogIn(Accounts.TEACHER);
+        publish(main, R.id.ll_btn_yykt);
+        YyktEditActivity edit = follow(YyktEditActivity.class);
+        type(edit, R.id.et_room_name, "围棋早课");
+        tap(edit, R.id.tv_dan_range);
+        tapInDialog("10-6级");
+        tap(edit, R.id.rl_end_date);
+        pickNextYear();
+        addLesson(edit, "第一课 吃子");
+        assertEquals("共1节课", text(edit, R.id.tv_lesson_count));
+
+        // The first lesson's menu is opened and cancelled; the next lesson is added beside it.
+        tapInRow(edit, R.id.lv_room_lesson_list, 0, R.id.btn_lesson);
+        tapInDialog("取消");
+        addLesson(edit, "第二课 征子");
+        assertEquals("共2节课", text(edit, R.id.tv_lesson_count));
+        assertEquals(2, rows(edit, R.id.lv_room_lesson_list));
+        assertTrue(rowTexts(edit, R.id.lv_room_lesson_list, 0).contains("第一课 吃子"));
+        tap(edit, R.id.rightBtn_text_title_base);
+        confirm();
+        YyktDetailActivity detail = follow(YyktDetailActivity.class);
+        assertEquals("共2节课", text(detail, R.id.tv_room_lesson_count));
+    }
+
+    private static void addLesson(Activity edit, String name) {
+        tap(edit, R.id.ll_bottom);
+        type(edit, R.id.et_lesson_name, name);
+        tap(edit, R.id.rl_lesson_time);
+        pickNextYear();
+        tap(edit, R.id.btn_lesson_save);
     }
 }

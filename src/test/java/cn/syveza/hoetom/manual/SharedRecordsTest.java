@@ -177,6 +177,31 @@ public class SharedRecordsTest {
         Accounts.settle();
     }
 
+    @Test
+    public void aFolderChosenBeforeTheFileIsKeptForTheUpload() throws Exception {
+        RecordUi.launchAndSignUp(Accounts.STUDENT);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        File file = new File(Environment.getExternalStorageDirectory(), "early.sgf");
+        Files.write(file.toPath(), SGF.getBytes(StandardCharsets.UTF_8));
+
+        ChessManualUploadActivity upload = RecordUi.show(ChessManualUploadActivity.class);
+        RecordUi.tap(upload, R.id.rl_manual_parent);
+        ManualParentActivity folders = RecordUi.followForResult(upload, ManualParentActivity.class);
+        RecordUi.tapTitleText(folders);
+        RecordUi.type(folders, R.id.et_name, "早课");
+        RecordUi.tap(folders, R.id.btn_close_ok);
+        RecordUi.tapRow(folders, R.id.lv_manual_parent_list, 0);
+        RecordUi.back(folders, upload);
+        assertEquals("早课", RecordUi.text(upload, R.id.tv_manual_parent));
+        RecordUi.tap(upload, R.id.btn_upload);
+        RecordUi.pickFile(upload, file);
+        assertEquals("张三VS李四", RecordUi.text(upload, R.id.et_manual_name));
+        assertEquals("上传成功,请到我的棋谱查看", tapUploadForToast(upload));
+        MyManualParentActivity mine = RecordUi.show(MyManualParentActivity.class);
+        assertTrue(RecordUi.rows(mine, R.id.lv_manual_parent_list),
+                RecordUi.rows(mine, R.id.lv_manual_parent_list).contains("早课 1份棋谱"));
+    }
+
     /** Taps the upload screen's button and returns the toast shown since. */
     private static String tapUploadForToast(Activity upload) {
         return RecordUi.tapForToast(upload, R.id.btn_upload);

@@ -202,6 +202,10 @@ public class QuickLoginActivity extends BaseActivity implements ISmsCodeView, IL
     }
 
     private void dealThirdLogin(int type) {
+        if(!cbProtocolVal) {
+            ToastUtil.getInstance(mContext).shortToast("登录需同意隐私协议");
+            return;
+        }
         //判断是否已经授权
         loginType = type;
         Platform platform = null;
@@ -237,18 +241,16 @@ public class QuickLoginActivity extends BaseActivity implements ISmsCodeView, IL
     }
 
     private void fillUserInfo(Platform platform, String id) {
-        if(user == null) {
-            user = new SysUser();
-            user.setUserNickName(platform.getDb().getUserName());
-            user.setUserHeader(platform.getDb().getUserIcon());
-            user.setThirdId(id);
-            String userGender = platform.getDb().getUserGender();
-            int sex = 0;
-            if(StrUtil.isNotEmpty(userGender) && !"m".equals(userGender)) {
-                sex = 1;
-            }
-            user.setUserSex(sex);
+        user = new SysUser();
+        user.setUserNickName(platform.getDb().getUserName());
+        user.setUserHeader(platform.getDb().getUserIcon());
+        user.setThirdId(id);
+        String userGender = platform.getDb().getUserGender();
+        int sex = 0;
+        if(StrUtil.isNotEmpty(userGender) && !"m".equals(userGender)) {
+            sex = 1;
         }
+        user.setUserSex(sex);
     }
 
     @Override

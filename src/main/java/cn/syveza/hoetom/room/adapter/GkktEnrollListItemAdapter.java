@@ -106,8 +106,8 @@ public class GkktEnrollListItemAdapter extends BaseAdapter {
 
         // payStatus 0 shows the unpaid label and any other value shows the paid one, so exactly
         // one label is visible.
-        holder.tvPayStatusNo.setVisibility(payStatus == 0 ? View.VISIBLE : View.GONE);
-        holder.tvPayStatusYes.setVisibility(payStatus == 0 ? View.GONE : View.VISIBLE);
+        holder.tvPayStatusNo.setVisibility(payStatus != null && payStatus == 0 ? View.VISIBLE : View.GONE);
+        holder.tvPayStatusYes.setVisibility(payStatus != null && payStatus == 0 ? View.GONE : View.VISIBLE);
 
         return view;
     }

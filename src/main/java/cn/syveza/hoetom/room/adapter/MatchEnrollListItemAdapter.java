@@ -104,8 +104,8 @@ public class MatchEnrollListItemAdapter extends BaseAdapter {
         // The two status labels are set as a pair on every bind, so exactly one is visible and
         // recycled rows never keep an old state. A payStatus of 0 shows the unpaid label; any
         // other value shows the paid one.
-        viewHolder.tvPayStatusNo.setVisibility(payStatus == 0 ? View.VISIBLE : View.GONE);
-        viewHolder.tvPayStatusYes.setVisibility(payStatus == 0 ? View.GONE : View.VISIBLE);
+        viewHolder.tvPayStatusNo.setVisibility(payStatus != null && payStatus == 0 ? View.VISIBLE : View.GONE);
+        viewHolder.tvPayStatusYes.setVisibility(payStatus != null && payStatus == 0 ? View.GONE : View.VISIBLE);
 
         return view;
     }

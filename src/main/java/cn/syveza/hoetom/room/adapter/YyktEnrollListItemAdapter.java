@@ -111,8 +111,8 @@ public class YyktEnrollListItemAdapter extends BaseAdapter {
         Integer payStatus = item.getPayStatus();
         // A pay status of 0 shows the unpaid label and any other value shows the paid label, so
         // exactly one of the two is visible.
-        viewHolder.tvPayStatusNo.setVisibility(payStatus == 0 ? View.VISIBLE : View.GONE);
-        viewHolder.tvPayStatusYes.setVisibility(payStatus == 0 ? View.GONE : View.VISIBLE);
+        viewHolder.tvPayStatusNo.setVisibility(payStatus != null && payStatus == 0 ? View.VISIBLE : View.GONE);
+        viewHolder.tvPayStatusYes.setVisibility(payStatus != null && payStatus == 0 ? View.GONE : View.VISIBLE);
         return convertView;
     }
 

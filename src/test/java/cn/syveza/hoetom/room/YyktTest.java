@@ -19,6 +19,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -134,6 +141,53 @@ public class YyktTest {
         confirm();
         YyktDetailActivity detail = follow(YyktDetailActivity.class);
         assertEquals("共2节课", text(detail, R.id.tv_room_lesson_count));
+    }
+
+    @Test
+    public void theListComingBackFromAClassShowsEachClassOnce() {
+        Activity main = AppLauncher.launch();
+        Accounts.signUpAndLogIn(Accounts.TEACHER);
+        for (int i = 1; i <= 10; i++) {
+            publish(main, R.id.ll_btn_yykt);
+            YyktEditActivity edit = follow(YyktEditActivity.class);
+            type(edit, R.id.et_room_name, "周课" + i);
+            tap(edit, R.id.tv_dan_range);
+            tapInDialog("10-6级");
+            tap(edit, R.id.rl_end_date);
+            pickNextYear();
+            addLesson(edit, "第一课");
+            tap(edit, R.id.rightBtn_text_title_base);
+            confirm();
+            follow(YyktDetailActivity.class);
+        }
+        tap(main, R.id.ll_goto_yykt);
+        YyktListActivity list = follow(YyktListActivity.class);
+        assertEquals(10, rows(list, R.id.lv_yykt));
+        pullUp(list);
+        int loaded = rows(list, R.id.lv_yykt);
+        assertTrue(loaded > 10);
+
+        tapRow(list, R.id.lv_yykt, 0);
+        follow(YyktDetailActivity.class);
+        ClassRooms.backTo(list);
+        Set<String> shown = new HashSet<>();
+        for (int i = 0; i < rows(list, R.id.lv_yykt); i++) {
+            assertTrue("shown twice: " + rowTexts(list, R.id.lv_yykt, i), shown.add(rowTexts(list, R.id.lv_yykt, i).toString()));
+        }
+    }
+
+    /** Scrolls the list to its end and pulls it up, as a user loads the next page. */
+    private static void pullUp(Activity activity) {
+        ListView list = activity.findViewById(R.id.lv_yykt);
+        list.setSelection(list.getCount() - 1);
+        Accounts.settle();
+        View layout = activity.findViewById(R.id.sl_yykt);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 100, 0));
+        Accounts.settle();
     }
 
     private static void addLesson(Activity edit, String name) {

@@ -176,17 +176,17 @@ public class CourseTileView extends View {
         } else if (mark == 5) { //正方形
             float f = 10;
             int left = (int) (x2Screen(x) - f);
-            int top = (int) (x2Screen(y) - f);
+            int top = (int) (y2Screen(y) - f);
             int right = (int) (x2Screen(x) + f);
-            int bottom = (int) (x2Screen(y) + f);
+            int bottom = (int) (y2Screen(y) + f);
             this.mPriceRect = new Rect(left, top, right, bottom);
             canvas.drawRect(left, top, right, bottom, this.paint);
         } else {
             float f = 10;
             Path path = new Path();
-            path.moveTo(x2Screen(x), x2Screen(y) - f);
-            path.lineTo(x2Screen(x) + f, x2Screen(y) + f);
-            path.lineTo(x2Screen(x) - f, x2Screen(y) + f);
+            path.moveTo(x2Screen(x), y2Screen(y) - f);
+            path.lineTo(x2Screen(x) + f, y2Screen(y) + f);
+            path.lineTo(x2Screen(x) - f, y2Screen(y) + f);
             path.close();
             if (bw != 0) {
                 this.paint.setColor(bw == 1 ? Color.WHITE : Color.BLACK);
@@ -261,9 +261,9 @@ public class CourseTileView extends View {
         } else {
             mBitmapPrice = ((BitmapDrawable) mContext.getResources().getDrawable(drawableId)).getBitmap();
             int left = (int) (x2Screen(x) - f);
-            int top = (int) (x2Screen(y) - f);
+            int top = (int) (y2Screen(y) - f);
             int right = (int) (x2Screen(x) + f);
-            int bottom = (int) (x2Screen(y) + f);
+            int bottom = (int) (y2Screen(y) + f);
             mPriceRect = new Rect(left, top, right, bottom);
             canvas.drawBitmap(mBitmapPrice, null, mPriceRect, mBitPaint);
         }
@@ -295,12 +295,12 @@ public class CourseTileView extends View {
     }
 
     /**
-     * Exactly 10 and exactly 100 fall through to size 20, as do all counts below 10.
+     * Three-digit counts get size 15, two-digit ones 17 and counts below 10 size 20.
      */
     private void drawSignFont(int stepCount) {
-        if (stepCount > criticalHundred) {
+        if (stepCount >= criticalHundred) {
             paint.setTextSize(15);
-        } else if (stepCount > criticalTen && stepCount < criticalHundred) {
+        } else if (stepCount >= criticalTen && stepCount < criticalHundred) {
             paint.setTextSize(17);
         } else {
             paint.setTextSize(20);
@@ -607,11 +607,11 @@ public class CourseTileView extends View {
     /**
      * This nudges an existing yellow marker to another empty point. It does nothing when there is
      * no marker, the point is the same, or the point is occupied. Its sound follows
-     * "key_two_lazi", not "key_lazi_sound".
+     * "key_lazi_sound".
      */
     public void putUpOrDownOrLeftOrRight(int newX, int newY) {
         int value = board.getValue(newX, newY);
-        boolean laziSound = SettingSharedPreferenceUtil.getSetting(mContext, "key_two_lazi");
+        boolean laziSound = SettingSharedPreferenceUtil.getSetting(mContext, "key_lazi_sound");
         Coordinate now = new Coordinate(newX, newY);
         if (this.yellowCoordinate != null) {
             if (now.equals(this.yellowCoordinate)) {

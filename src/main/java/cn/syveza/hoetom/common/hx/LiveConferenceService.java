@@ -251,13 +251,17 @@ public class LiveConferenceService implements EMConferenceListener {
     }
 
     /**
-     * State is reset only on success; after a failure the fields keep their old values.
+     * State is reset only on success and only while no newer conference has replaced it; after a
+     * failure the fields keep their old values.
      */
     public void destroyConference() {
+        final EMConference conference = mConference;
         EMClient.getInstance().conferenceManager().destroyConference(new EMValueCallBack() {
             @Override
             public void onSuccess(Object value) {
-                resetData();
+                if (mConference == conference) {
+                    resetData();
+                }
             }
 
             @Override
@@ -267,10 +271,13 @@ public class LiveConferenceService implements EMConferenceListener {
     }
 
     private void exitConference() {
+        final EMConference conference = mConference;
         EMClient.getInstance().conferenceManager().exitConference(new EMValueCallBack() {
             @Override
             public void onSuccess(Object value) {
-                resetData();
+                if (mConference == conference) {
+                    resetData();
+                }
             }
 
             @Override

@@ -103,7 +103,15 @@ public class GroupMessageReceiveService implements EMMessageListener {
         if (StrUtil.isEmpty(data)) {
             return;
         }
-        JSONObject jsonObject = JSONObject.parseObject(data);
+        JSONObject jsonObject;
+        try {
+            jsonObject = JSONObject.parseObject(data);
+        } catch (RuntimeException e) {
+            return;
+        }
+        if (jsonObject == null) {
+            return;
+        }
         String textGroupId = jsonObject.getString("groupId");
         if (StrUtil.isEmpty(textGroupId)) {
             return;

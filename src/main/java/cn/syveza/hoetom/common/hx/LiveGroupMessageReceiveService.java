@@ -73,7 +73,14 @@ public class LiveGroupMessageReceiveService implements EMMessageListener {
             return;
 
         // The group id comes from the JSON payload, not from the message's recipient.
-        JSONObject jsonObject = JSONObject.parseObject(data);
+        JSONObject jsonObject;
+        try {
+            jsonObject = JSONObject.parseObject(data);
+        } catch (RuntimeException e) {
+            return;
+        }
+        if (jsonObject == null)
+            return;
         String groupId = jsonObject.getString("groupId");
         if (StrUtil.isEmpty(groupId))
             return;

@@ -5,13 +5,17 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -108,6 +112,41 @@ public class MessagesTest {
         assertEquals(system, titles(list));
     }
 
+    @Test
+    public void pullingUpTheSystemListAddsTheNextPage() {
+        MainActivity main = MessageUi.startAsSeedStudent();
+        for (int i = 0; i < 11; i++) {
+            push(1, "{\"courseId\":" + (120 + i) + "}");
+        }
+        MessageFragment messages = MessageUi.tab(main, "消息", MessageFragment.class);
+        ListView list = messages.getView().findViewById(R.id.lv_msg_list);
+        assertEquals("a page holds ten messages", 10, titles(list).size());
+
+        pullUp(messages.getView().findViewById(R.id.sl_msg_list_page));
+        assertTrue(titles(list).toString(), titles(list).size() >= 11);
+    }
+
+    @Test
+    public void clearingAllMessagesKeepsThoseOfAnotherAccountOnTheDevice() {
+        MainActivity main = MessageUi.startAsSeedStudent();
+        push(1, "{\"courseId\":110}");
+        main.finish();
+        Accounts.logOut();
+
+        Accounts.signUpAndLogIn(Accounts.STUDENT);
+        MainActivity other = (MainActivity) AppLauncher.launch();
+        MessageFragment messages = MessageUi.tab(other, "消息", MessageFragment.class);
+        messages.getView().findViewById(R.id.rightBtn_text_title_base).performClick();
+        Accounts.settle();
+        confirm();
+        other.finish();
+        Accounts.logOut();
+
+        main = MessageUi.startAsSeedStudent();
+        messages = MessageUi.tab(main, "消息", MessageFragment.class);
+        assertTrue(titles(messages.getView().findViewById(R.id.lv_msg_list)).contains("关注的老师创建了课程"));
+    }
+
     /** The IM service brings a message of this type, as the server sends them. */
     private static void push(int type, String data) {
         EMMessage message = EMMessage.createTxtSendMessage("message " + type, "s3");
@@ -127,6 +166,19 @@ public class MessagesTest {
     private static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.btn_common_dialog_save).performClick();
+        Accounts.settle();
+    }
+
+    /** Scrolls the list to its end and drags it up, as a user pulls for more. */
+    private static void pullUp(SmartRefreshLayout layout) {
+        ListView list = (ListView) layout.getChildAt(0);
+        list.setSelection(list.getAdapter().getCount() - 1);
+        AppLauncher.idle(Duration.ofMillis(100));
+        long now = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 40, MotionEvent.ACTION_MOVE, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 60, MotionEvent.ACTION_UP, 100, 100, 0));
         Accounts.settle();
     }
 

@@ -108,6 +108,18 @@ public class DeamonServiceTest {
         assertFalse(main.isFinishing());
     }
 
+    @Test
+    public void incomingCallWithNoTaskListedIsIgnored() throws Exception {
+        MainActivity main = MessageUi.startAsSeedStudent();
+        // Robolectric keeps no task list, as a device shows none while the app has no task.
+        EMClient.getInstance().callManager().makeVoiceCall("t1", "小明");
+        Thread.sleep(300);
+        Accounts.settle();
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(log -> log.msg.startsWith("current activity is ")));
+        EMClient.getInstance().callManager().endCall();
+        assertFalse(main.isFinishing());
+    }
+
     /** The service the main screen started, created as Android does. */
     private static ServiceController<GoDeamonService> startedService() {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();

@@ -33,6 +33,7 @@ public class MeConsumeLogActivity extends BaseActivity implements ISysConsumeLog
      */
     private int current = 1;
     private int size = 10;
+    private boolean loadingMore = false; // a load-more request is waiting for its page
     ConsumeLogAdapter mAdapter;
     private ISysConsumeLogPresenter consumeLogPresenter;
     private List<SysConsumeLog> mList;
@@ -81,6 +82,7 @@ public class MeConsumeLogActivity extends BaseActivity implements ISysConsumeLog
                 // Advances before the request. listPage relies on current > 1 to append instead of
                 // replace.
                 current++;
+                loadingMore = true;
                 consumeLogPresenter.listPage(current, size, UserSharedPreferenceUtil.getUserId(mContext));
             }
         });
@@ -94,13 +96,18 @@ public class MeConsumeLogActivity extends BaseActivity implements ISysConsumeLog
             mSwipeLayout.finishLoadMore();
         }
         if (data != null) {
+            loadingMore = false;
             List<SysConsumeLog> tempList = data.getRecords();
             if (tempList == null || tempList.size() == 0) {
                 // An empty later page means everything has been loaded
                 if (current == 1) {
-                    // An empty first page keeps load more enabled and leaves the list already
-                    // shown untouched.
+                    // An empty first page keeps load more enabled and empties the list already
+                    // shown.
                     mSwipeLayout.setNoMoreData(false);
+                    if (mList != null) {
+                        mList.clear();
+                        mAdapter.upData(mList);
+                    }
                 } else {
                     mSwipeLayout.setNoMoreData(true);
                 }
@@ -127,6 +134,10 @@ public class MeConsumeLogActivity extends BaseActivity implements ISysConsumeLog
 
     @Override
     public void onFinishListPage() {
+        if (loadingMore) {
+            loadingMore = false;
+            current--;
+        }
         if (mSwipeLayout != null) {
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();

@@ -98,9 +98,13 @@ public class MeIncomesLogActivity extends BaseActivity implements ISysIncomesLog
             if (tempList == null || tempList.size() == 0) {
                 // An empty later page means everything has been loaded
                 if (current == 1) {
-                    // An empty first page keeps load more enabled and leaves the list already
-                    // shown untouched.
+                    // An empty first page keeps load more enabled and empties the list already
+                    // shown.
                     mSwipeLayout.setNoMoreData(false);
+                    if (mList != null) {
+                        mList.clear();
+                        mAdapter.upData(mList);
+                    }
                 } else {
                     mSwipeLayout.setNoMoreData(true);
                 }

@@ -14,6 +14,7 @@ import cn.syveza.hoetom.teacher.vo.TeacherCashOrderPageParam;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -40,6 +41,11 @@ public class TeacherCashOrderListActivity extends BaseActivity implements ITeach
      * Number of records requested per page.
      */
     private int size = 10;
+
+    /**
+     * Whether a load-more request is waiting for its page.
+     */
+    private boolean loadingMore = false;
 
     @Override
     public int getLayout() {
@@ -89,6 +95,7 @@ public class TeacherCashOrderListActivity extends BaseActivity implements ITeach
         mSwipeLayout.setOnLoadMoreListener(refreshLayout -> {
             // The page number is advanced before the request is sent.
             current+=1;
+            loadingMore = true;
             orderListPresenter.listPage(current, size);
         });
     }
@@ -97,15 +104,22 @@ public class TeacherCashOrderListActivity extends BaseActivity implements ITeach
     public void successListPage(TeacherCashOrderPageParam page) {
         // The refresh and load-more spinners stop first, so they end even when the page is null or
         // empty.
+        if (page != null) {
+            loadingMore = false;
+        }
         onFinish();
         if (page == null) {
             return;
         }
         List<TeacherCashOrder> list = page.getRecords();
         if (list == null || list.size() == 0) {
-            // An empty first page keeps load-more enabled and leaves the shown list unchanged. An
-            // empty later page marks the end of the data.
+            // An empty first page keeps load-more enabled and empties the shown list. An empty
+            // later page marks the end of the data.
             if (current == 1) {
+                mList = new ArrayList<>();
+                if (mAdapter != null) {
+                    mAdapter.upData(mList);
+                }
                 mSwipeLayout.setNoMoreData(false);
             } else {
                 mSwipeLayout.setNoMoreData(true);
@@ -131,6 +145,10 @@ public class TeacherCashOrderListActivity extends BaseActivity implements ITeach
 
     @Override
     public void onFinish() {
+        if (loadingMore) {
+            loadingMore = false;
+            current--;
+        }
         if (mSwipeLayout != null) {
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();

@@ -32,6 +32,10 @@ public class TeacherIncomeLogListActivity extends BaseActivity implements ITeach
      */
     private int current = 1;
     private int size = 10;
+    /**
+     * Whether a load-more request is waiting for its page.
+     */
+    private boolean loadingMore = false;
     private List<TeacherIncomeLog> mList;
 
     @BindView(R.id.sl_consume_log)
@@ -82,6 +86,7 @@ public class TeacherIncomeLogListActivity extends BaseActivity implements ITeach
         mSwipeLayout.setOnLoadMoreListener(refreshLayout -> {
             // Advances the page before the request, so the result is appended.
             current += 1;
+            loadingMore = true;
             incomeLogListPresenter.listPage(current, size);
         });
     }
@@ -89,6 +94,9 @@ public class TeacherIncomeLogListActivity extends BaseActivity implements ITeach
     @Override
     public void successListPage(TeacherIncomeLogPageParam page) {
         // Stops both spinners first, so a null or empty page still ends the refresh or load-more.
+        if (page != null) {
+            loadingMore = false;
+        }
         onFinish();
         if (page != null) {
             List<TeacherIncomeLog> records = page.getRecords();
@@ -125,6 +133,10 @@ public class TeacherIncomeLogListActivity extends BaseActivity implements ITeach
 
     @Override
     public void onFinish() {
+        if (loadingMore) {
+            loadingMore = false;
+            current--;
+        }
         // The layout field is nulled on unbind, so a late callback skips it.
         if (mSwipeLayout != null) {
             mSwipeLayout.finishRefresh();

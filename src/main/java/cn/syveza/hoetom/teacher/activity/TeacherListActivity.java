@@ -29,6 +29,10 @@ public class TeacherListActivity extends BaseActivity implements ITeacherListVie
     private ITeacherListPresenter teacherListPresenter;
     private int current = 1;
     private int size = 10;
+    /**
+     * Whether a load-more request is waiting for its page.
+     */
+    private boolean loadingMore = false;
 
     private List<Teacher> mList;
 
@@ -137,12 +141,16 @@ public class TeacherListActivity extends BaseActivity implements ITeacherListVie
         });
         mSwipeLayout.setOnLoadMoreListener(refreshLayout -> {
             current += 1;
+            loadingMore = true;
             teacherListPresenter.listPage(current, size, keyword);
         });
     }
 
     @Override
     public void successListPage(TeacherPageParam page) {
+        if (page != null) {
+            loadingMore = false;
+        }
         onFinish();
         if (page != null) {
             List<Teacher> records = page.getRecords();
@@ -160,10 +168,16 @@ public class TeacherListActivity extends BaseActivity implements ITeacherListVie
                     mAdapter.upDataData(mList);
                 }
             } else {
-                // An empty first page keeps load-more on; an empty later page marks the end of
-                // data.
+                // An empty first page empties the list and keeps load-more on; an empty later
+                // page marks the end of data.
                 if (current == 1) {
                     mSwipeLayout.setNoMoreData(false);
+                    if (mList != null) {
+                        mList.clear();
+                        if (mAdapter != null) {
+                            mAdapter.upDataData(mList);
+                        }
+                    }
                 } else {
                     mSwipeLayout.setNoMoreData(true);
                 }
@@ -173,6 +187,10 @@ public class TeacherListActivity extends BaseActivity implements ITeacherListVie
 
     @Override
     public void onFinish() {
+        if (loadingMore) {
+            loadingMore = false;
+            current--;
+        }
         // The layout field is nulled on unbind, so a late callback skips it.
         if (mSwipeLayout != null) {
             mSwipeLayout.finishRefresh();

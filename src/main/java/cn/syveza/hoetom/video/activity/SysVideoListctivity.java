@@ -149,10 +149,14 @@ public class SysVideoListctivity extends BaseActivity implements ISysVideoListVi
         if (more) current++;
         List<SysVideoVo> records = pageVo.getRecords();
         if (records == null || records.size() == 0) {
-            // An empty first page keeps load-more on and leaves the rows already shown. An empty
+            // An empty first page keeps load-more on and empties the rows already shown. An empty
             // later page marks the end of the data.
             if (current == 1) {
                 mSwipeLayout.setNoMoreData(false);
+                mList = new ArrayList<>();
+                if (videoListItemAdapter != null) {
+                    videoListItemAdapter.upDataData(mList);
+                }
             } else {
                 mSwipeLayout.setNoMoreData(true);
             }

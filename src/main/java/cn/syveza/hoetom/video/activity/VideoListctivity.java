@@ -37,6 +37,8 @@ public class VideoListctivity extends BaseActivity implements ISysVideoListView 
     private Integer size = 10;
     /** list */
     private List<SysVideoVo> mList = new ArrayList<>();
+    /** 是否正在加载下一页 */
+    private boolean loadingMore = false;
 
     /** presenter */
     IVideoPresenter videoPresenter;
@@ -73,6 +75,7 @@ public class VideoListctivity extends BaseActivity implements ISysVideoListView 
         super.onResume();
         // Every resume reloads from page 1 and turns load-more back on.
         current = 1;
+        loadingMore = false;
         mSwipeLayout.setNoMoreData(false);
         videoPresenter.listPage(current, size, userId);
     }
@@ -81,15 +84,16 @@ public class VideoListctivity extends BaseActivity implements ISysVideoListView 
         mSwipeLayout.setOnRefreshListener(refreshlayout -> {
             // Refresh restarts at page 1 and turns load-more back on.
             current = 1;
+            loadingMore = false;
             mSwipeLayout.setNoMoreData(false);
             videoPresenter.listPage(current, size, userId);
         });
 
         mSwipeLayout.setOnLoadMoreListener(refreshLayout -> {
-            // current is raised before the request, so listPage compares against the requested
-            // page.
-            current++;
-            videoPresenter.listPage(current, size, userId);
+            // current is raised only when the requested page arrives in listPage, so a failed
+            // request asks for the same page again.
+            loadingMore = true;
+            videoPresenter.listPage(current + 1, size, userId);
         });
     }
 
@@ -112,7 +116,10 @@ public class VideoListctivity extends BaseActivity implements ISysVideoListView 
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();
         }
+        boolean more = loadingMore;
+        loadingMore = false;
         if (pageVo == null) return;
+        if (more) current++;
         List<SysVideoVo> records = pageVo.getRecords();
         if (records == null || records.size() == 0) {
             // An empty first page keeps load-more on; an empty later page marks the end of the

@@ -38,10 +38,12 @@ public class VideoFragment extends BasePageFragment implements ISysVideoListView
 
     /**
      * This is the 1-based page index sent as "current". Pull-to-refresh resets it to 1 and
-     * load-more adds one.
+     * load-more adds one once the next page arrives.
      */
     private Integer current = 1;
     private Integer size = 10;
+    /** 是否正在加载下一页 */
+    private boolean loadingMore = false;
 
     private List<SysVideoVo> mList = new ArrayList<>();
 
@@ -72,13 +74,14 @@ public class VideoFragment extends BasePageFragment implements ISysVideoListView
         // have switched it off.
         mSwipeLayout.setOnRefreshListener(refreshlayout -> {
             current = 1;
+            loadingMore = false;
             mSwipeLayout.setNoMoreData(false);
             videoPresenter.listPage(current, size, userId);
         });
         mSwipeLayout.setOnLoadMoreListener(refreshlayout -> {
             // Load-more asks for the next page, e.g. page 3 after two pages of 10.
-            current += 1;
-            videoPresenter.listPage(current, size, userId);
+            loadingMore = true;
+            videoPresenter.listPage(current + 1, size, userId);
         });
     }
 
@@ -102,6 +105,7 @@ public class VideoFragment extends BasePageFragment implements ISysVideoListView
         super.onResume();
         // This runs on every resume and reloads from page 1, as a refresh does.
         current = 1;
+        loadingMore = false;
         mSwipeLayout.setNoMoreData(false);
         videoPresenter.listPage(current, size, userId);
     }
@@ -120,7 +124,10 @@ public class VideoFragment extends BasePageFragment implements ISysVideoListView
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();
         }
+        boolean more = loadingMore;
+        loadingMore = false;
         if (videoPageVo != null) {
+            if (more) current++;
             List<SysVideoVo> videoVoList = videoPageVo.getRecords();
             // An empty page 1 empties the list and leaves load-more on; an empty later page marks
             // the end of the list.

@@ -43,6 +43,7 @@ public class QjjjListActivity extends BaseActivity implements IQjjjListView {
      */
     private int current = 1;
     private int size = 10;
+    private int loadingPage = 1;
 
     @Override
     public void initTitle() {
@@ -68,13 +69,15 @@ public class QjjjListActivity extends BaseActivity implements IQjjjListView {
         // Pull-to-refresh restarts at page 1 and turns load-more back on.
         mSwipeLayout.setOnRefreshListener(refreshLayout -> {
             current = 1;
+            loadingPage = 1;
             mSwipeLayout.setNoMoreData(false);
             initListPage();
         });
-        // The page number is advanced before the request, so the request asks for the next page.
+        // The next page is requested, and current takes that page number only when the result
+        // arrives.
         mSwipeLayout.setOnLoadMoreListener(loadMoreLayout -> {
-            current++;
-            initListPage();
+            loadingPage = current + 1;
+            listPresenter.listPage(loadingPage, size, loginUserId);
         });
     }
 
@@ -89,6 +92,7 @@ public class QjjjListActivity extends BaseActivity implements IQjjjListView {
         // The id is read again so the reload uses whatever user id is stored at resume time.
         loginUserId = UserSharedPreferenceUtil.getUserId(mContext);
         current = 1;
+        loadingPage = 1;
         mSwipeLayout.setNoMoreData(false);
         initListPage();
     }
@@ -124,6 +128,7 @@ public class QjjjListActivity extends BaseActivity implements IQjjjListView {
     @Override
     public void listPageSuccess(HotongoRoomQjjjPageVo result) {
         if (result != null) {
+            current = loadingPage;
             List<HotongoRoomQjjjVo> list = result.getRecords();
             // An empty page 1 keeps load-more on and clears any earlier list. An empty later page,
             // for example page 3 with 0 records, turns load-more off.

@@ -38,6 +38,7 @@ public class MatchListActivity extends BaseActivity implements IMatchListView {
      */
     private int current = 1;
     private int size = 10;
+    private int loadingPage = 1;
     private Long loginUserId;
     private MatchListItemAdapter matchListItemAdapter;
 
@@ -66,14 +67,15 @@ public class MatchListActivity extends BaseActivity implements IMatchListView {
         // again.
         mSwipeLayout.setOnRefreshListener(refreshLayout -> {
             current = 1;
+            loadingPage = 1;
             mSwipeLayout.setNoMoreData(false);
             initListPage();
         });
-        // Raised before the request. After two load-mores current is 3, so records 21–30 are asked
-        // for.
+        // The next page is asked for, for example page 3 (records 21–30) after two load-mores;
+        // current takes that number only when the result arrives.
         mSwipeLayout.setOnLoadMoreListener(refreshLayout -> {
-            current = current + 1;
-            initListPage();
+            loadingPage = current + 1;
+            matchRoomListPresenter.listPage(loadingPage, size, loginUserId);
         });
     }
 
@@ -88,6 +90,7 @@ public class MatchListActivity extends BaseActivity implements IMatchListView {
         // background is used. initData sends no request, so the first page also loads here.
         loginUserId = UserSharedPreferenceUtil.getUserId(mContext);
         current = 1;
+        loadingPage = 1;
         mSwipeLayout.setNoMoreData(false);
         initListPage();
     }
@@ -122,6 +125,7 @@ public class MatchListActivity extends BaseActivity implements IMatchListView {
     public void listPageSuccess(HotongoRoomMatchPageVo result) {
         // An empty later page marks the end of data. An empty first page keeps load-more enabled.
         if (result != null) {
+            current = loadingPage;
             List<HotongoRoomMatchVo> records = result.getRecords();
             if (records == null || records.size() == 0) {
                 if (current == 1) {

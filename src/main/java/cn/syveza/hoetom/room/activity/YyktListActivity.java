@@ -43,6 +43,7 @@ public class YyktListActivity extends BaseActivity implements IYyktListView {
     //分页参数
     private int current = 1;
     private int size = 10;
+    private int loadingPage = 1;
 
     @Override
     public void initTitle() {
@@ -74,14 +75,15 @@ public class YyktListActivity extends BaseActivity implements IYyktListView {
             // A refresh restarts at page 1 and turns load-more back on after an empty later page
             // switched it off.
             current = 1;
+            loadingPage = 1;
             mSwipeLayout.setNoMoreData(false);
             initListPage();
         });
         mSwipeLayout.setOnLoadMoreListener((refreshlayout) -> {
-            // current is advanced before the request, because listPageSuccess reads it to decide
-            // between replacing and appending.
-            current++;
-            initListPage();
+            // The next page is requested; current takes that number only when the result arrives,
+            // because listPageSuccess reads it to decide between replacing and appending.
+            loadingPage = current + 1;
+            yyktRoomListPresenter.listPage(loadingPage,size,loginUserId);
         });
     }
 
@@ -95,6 +97,7 @@ public class YyktListActivity extends BaseActivity implements IYyktListView {
         // The user id is re-read on every resume, so a change of login is sent with the reload.
         loginUserId = UserSharedPreferenceUtil.getUserId(mContext);
         current = 1;
+        loadingPage = 1;
         initListPage();
     }
 
@@ -133,6 +136,7 @@ public class YyktListActivity extends BaseActivity implements IYyktListView {
     @Override
     public void listPageSuccess(HotongoRoomYyktPageVo vo) {
         if(vo != null) {
+            current = loadingPage;
             List<HotongoRoomYyktVo> datas = vo.getRecords();
             if(datas != null && datas.size() != 0) {
                 // Page 1 adopts the returned list itself. Later pages are appended into that same
@@ -149,10 +153,14 @@ public class YyktListActivity extends BaseActivity implements IYyktListView {
                     yyktListItemAdapter.upDataData(yykts);
                 }
             }else {
-                // An empty page 1 keeps load-more enabled and leaves earlier rows shown. An empty
-                // later page marks the end of the data.
+                // An empty page 1 keeps load-more enabled and clears earlier rows. An empty later
+                // page marks the end of the data.
                 if(current == 1) {
                     mSwipeLayout.setNoMoreData(false);
+                    if(yykts != null) {
+                        yykts.clear();
+                        yyktListItemAdapter.upDataData(yykts);
+                    }
                 }else {
                     mSwipeLayout.setNoMoreData(true);
                 }

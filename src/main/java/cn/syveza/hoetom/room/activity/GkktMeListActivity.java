@@ -59,6 +59,7 @@ public class GkktMeListActivity extends BaseActivity implements IGkktMeListView 
 
     //当前页
     private int current = 1;
+    private int loadingPage = 1;
 
     //显示条数
     private int size = 10;
@@ -126,14 +127,15 @@ public class GkktMeListActivity extends BaseActivity implements IGkktMeListView 
         // end-of-data.
         mSwipeLayout.setOnRefreshListener(refreshlayout -> {
             current = 1;
+            loadingPage = 1;
             mSwipeLayout.setNoMoreData(false);
             initListPage();
         });
         mSwipeLayout.setOnLoadMoreListener(refreshlayout -> {
-            // The page number is advanced before the request, so loading more after page 1
-            // requests page 2.
-            current+=1;
-            initListPage();
+            // The next page is requested, for example page 2 after page 1; current takes that
+            // number only when the result arrives.
+            loadingPage=current+1;
+            listPresenter.listMePage(loadingPage,size,enrollOrCreate,userId);
         });
     }
 
@@ -186,6 +188,7 @@ public class GkktMeListActivity extends BaseActivity implements IGkktMeListView 
      */
     private void dealGkktType(int type){
         current = 1;
+        loadingPage = 1;
         enrollOrCreate = type;
         mSwipeLayout.setNoMoreData(false);
         // The current rows are emptied and the adapter refreshed, so the old type's rows disappear
@@ -215,6 +218,7 @@ public class GkktMeListActivity extends BaseActivity implements IGkktMeListView 
     @Override
     public void successListMePage(HotongoRoomGkktPageVo page) {
         if(page!=null){
+            current=loadingPage;
             List<HotongoRoomGkktVo> records = page.getRecords();
             if(records!=null&&records.size()!=0){
                 // On page 1 the received list itself becomes the backing list. A later clear in

@@ -39,6 +39,7 @@ public class MatchMeListActivity extends BaseActivity implements IMatchMeListVie
 
     private int current = 1;
     private int size = 10;
+    private int loadingPage = 1;
     private Long userId;
     /**
      * Sent to the presenter with every page request.
@@ -100,12 +101,13 @@ public class MatchMeListActivity extends BaseActivity implements IMatchMeListVie
     private void initSwLayout() {
         mSwipeLayout.setOnRefreshListener(refreshLayout -> {
             current = 1;
+            loadingPage = 1;
             mSwipeLayout.setNoMoreData(false);
             initListPage();
         });
         mSwipeLayout.setOnLoadMoreListener(refreshLayout -> {
-            current = current + 1;
-            initListPage();
+            loadingPage = current + 1;
+            matchRoomListPresenter.listPage(loadingPage, size, enrollOrCreate, userId);
         });
     }
 
@@ -148,6 +150,7 @@ public class MatchMeListActivity extends BaseActivity implements IMatchMeListVie
      */
     private void dealGkktType(int type) {
         current = 1;
+        loadingPage = 1;
         mSwipeLayout.setNoMoreData(false);
         enrollOrCreate = type;
         // Skipped when there is no list or it is already empty, since nothing is shown to clear.
@@ -175,6 +178,7 @@ public class MatchMeListActivity extends BaseActivity implements IMatchMeListVie
     @Override
     public void successListMePage(HotongoRoomMatchPageVo result) {
         if (result != null) {
+            current = loadingPage;
             List<HotongoRoomMatchVo> records = result.getRecords();
             // An empty later page marks the end of data. An empty first page keeps load-more
             // enabled.

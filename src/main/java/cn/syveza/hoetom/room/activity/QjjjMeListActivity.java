@@ -54,6 +54,7 @@ public class QjjjMeListActivity extends BaseActivity implements IQjjjMeListView{
     private List<HotongoRoomQjjjVo> qjjjs;// 列表
     private int current = 1;
     private int size = 10;
+    private int loadingPage = 1;
     private Integer enrollOrCreate = 1;// 报名还是创建
     private IQjjjMePresenter listPresenter;// 我的棋局精解列表
 
@@ -113,14 +114,15 @@ public class QjjjMeListActivity extends BaseActivity implements IQjjjMeListView{
     private void initSwLayout() {
         mSwipeLayout.setOnRefreshListener(refreshLayout -> {
             current = 1;
+            loadingPage = 1;
             mSwipeLayout.setNoMoreData(false);// 重置,才能触发加载更多
             initListPage();
         });
         mSwipeLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page number is raised before the request because successListMePage reads current
-            // to choose append over replace.
-            current ++;
-            initListPage();
+            // The next page is requested; current takes that number only when the result arrives,
+            // because successListMePage reads current to choose append over replace.
+            loadingPage = current + 1;
+            listPresenter.listPage(loadingPage, size, enrollOrCreate, userId);
         });
     }
 
@@ -161,6 +163,7 @@ public class QjjjMeListActivity extends BaseActivity implements IQjjjMeListView{
 
     private void dealGkktType(int type) {
         current = 1;
+        loadingPage = 1;
         enrollOrCreate = type;
         mSwipeLayout.setNoMoreData(false);
         // Clearing the shared list empties the visible rows before the new type's first page
@@ -188,6 +191,7 @@ public class QjjjMeListActivity extends BaseActivity implements IQjjjMeListView{
     @Override
     public void successListMePage(HotongoRoomQjjjPageVo data) {
         if (data != null) {
+            current = loadingPage;
             List<HotongoRoomQjjjVo> list = data.getRecords();
             if (list==null || list.size() == 0) {
                 // An empty first page keeps load-more enabled; an empty later page marks the end

@@ -45,6 +45,7 @@ public class YyktMeListActivity extends BaseActivity implements IYyktMeListView 
      */
     private int current = 1;
     private int size = 10;
+    private int loadingPage = 1;
 
     LinearLayout llTab;
 
@@ -129,13 +130,14 @@ public class YyktMeListActivity extends BaseActivity implements IYyktMeListView 
         // have turned it off.
         mSwipeLayout.setOnRefreshListener(refreshLayout -> {
             current = 1;
+            loadingPage = 1;
             mSwipeLayout.setNoMoreData(false);
             initListPage();
         });
 
         mSwipeLayout.setOnLoadMoreListener(refreshLayout -> {
-            current++;
-            initListPage();
+            loadingPage = current + 1;
+            yyktRoomListPresenter.listPage(loadingPage, size, enrollOrCreate, userId);
         });
     }
 
@@ -180,6 +182,7 @@ public class YyktMeListActivity extends BaseActivity implements IYyktMeListView 
      */
     private void dealGkktType(int type) {
         current = 1;
+        loadingPage = 1;
         mSwipeLayout.setNoMoreData(false);
         this.enrollOrCreate = type;
 
@@ -212,6 +215,7 @@ public class YyktMeListActivity extends BaseActivity implements IYyktMeListView 
     @Override
     public void successListMePage(HotongoRoomYyktPageVo yyktPageVo) {
         if (yyktPageVo != null) {
+            current = loadingPage;
 
             List<HotongoRoomYyktVo> records = yyktPageVo.getRecords();
 
@@ -220,6 +224,10 @@ public class YyktMeListActivity extends BaseActivity implements IYyktMeListView 
             if (records == null || records.size() == 0) {
                 if (current == 1) {
                     mSwipeLayout.setNoMoreData(false);
+                    if (yykts != null && yyktListItemAdapter != null) {
+                        yykts.clear();
+                        yyktListItemAdapter.upDataData(yykts, enrollOrCreate);
+                    }
                 } else {
                     mSwipeLayout.setNoMoreData(true);
                 }

@@ -46,6 +46,7 @@ public class KifuListFragment extends Fragment implements IChessManualView, View
 
     private int current = 1;
     private int size = 10;
+    private boolean loadMorePending = false;
 
     public void setmContext(Context mContext) {
         this.mContext = mContext;
@@ -237,6 +238,7 @@ public class KifuListFragment extends Fragment implements IChessManualView, View
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 current++;
+                loadMorePending = true;
                 showKifuList();
             }
         });
@@ -249,6 +251,7 @@ public class KifuListFragment extends Fragment implements IChessManualView, View
      */
     @Override
     public void listPageByUserId(final SysChessManualPageVo result) {
+        loadMorePending = false;
         final Activity activity = getActivity();
         if (activity == null) {
             return;
@@ -278,6 +281,10 @@ public class KifuListFragment extends Fragment implements IChessManualView, View
                     //数据为空判断是否第一页
                     if (current == 1) {
                         mSwipeLayout.setNoMoreData(false);
+                        if (mList != null) {
+                            mList.clear();
+                            if (adapter != null) adapter.upDataData(mList);
+                        }
                     } else {
                         mSwipeLayout.setNoMoreData(true);
                     }
@@ -293,10 +300,15 @@ public class KifuListFragment extends Fragment implements IChessManualView, View
     }
 
     /**
-     * Only stops the refresh and load-more animations, on the UI thread.
+     * Steps back a load-more page that brought no list, then stops the refresh and load-more
+     * animations on the UI thread.
      */
     @Override
     public void onFinishListPage() {
+        if (loadMorePending) {
+            loadMorePending = false;
+            current--;
+        }
 
         final Activity activity = getActivity();
         if (activity == null) {

@@ -48,6 +48,7 @@ public class LiveFragment extends BasePageFragment implements OnBannerListener, 
 
     private Integer current = 1;
     private Integer size = 10;
+    private boolean loadMorePending = false;
 
     @Override
     public View getLayout(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
@@ -97,6 +98,7 @@ public class LiveFragment extends BasePageFragment implements OnBannerListener, 
                 // Pages are asked for by number, 10 rows each. After the first load, the next
                 // load-more asks for page 2.
                 current++;
+                loadMorePending = true;
                 livePagePresenter.listPage(current, size);
             }
         });
@@ -154,6 +156,7 @@ public class LiveFragment extends BasePageFragment implements OnBannerListener, 
     List<LiveVo> mList = new ArrayList<>();
     @Override
     public void listPage(LivePageVo teacherCoursePageVo) {
+        loadMorePending = false;
         // The views are null after unbinding, so a late answer must not touch them.
         if(mSwipeLayout != null){
             mSwipeLayout.finishRefresh();
@@ -177,10 +180,14 @@ public class LiveFragment extends BasePageFragment implements OnBannerListener, 
                     liveListItemAdapter.upDataData(mList);
                 }
             }else{
-                // An empty first page keeps load-more on. An empty later page marks the end of the
-                // data.
+                // An empty first page clears the list and keeps load-more on. An empty later page
+                // marks the end of the data.
                 if(current.intValue() == 1){
                     mSwipeLayout.setNoMoreData(false);
+                    if(mList != null){
+                        mList.clear();
+                        if(liveListItemAdapter != null) liveListItemAdapter.upDataData(mList);
+                    }
                 }else{
                     mSwipeLayout.setNoMoreData(true);
                 }
@@ -190,6 +197,11 @@ public class LiveFragment extends BasePageFragment implements OnBannerListener, 
 
     @Override
     public void onFinishListPage() {
+        // A load-more page that brought no list is stepped back, so the next load-more asks for it again.
+        if(loadMorePending){
+            loadMorePending = false;
+            current--;
+        }
         if(mSwipeLayout != null){
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();

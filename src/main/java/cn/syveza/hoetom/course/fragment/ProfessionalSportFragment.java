@@ -42,6 +42,7 @@ public class ProfessionalSportFragment extends BasePageFragment implements ISpor
     private SportOneItemAdapter sportOneItemAdapter ;
     private Integer current = 1;
     private Integer size = 10;
+    private boolean loadMorePending = false;
     private String keyword ;
     private List<ProfessionalSportOne> ones;
 
@@ -103,6 +104,7 @@ public class ProfessionalSportFragment extends BasePageFragment implements ISpor
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 current ++;
+                loadMorePending = true;
                 sportOnePresenter.listPage(current,size,keyword);
             }
         });
@@ -174,6 +176,7 @@ public class ProfessionalSportFragment extends BasePageFragment implements ISpor
 
     @Override
     public void listPage(ProfessionalSportOnePageVo pageVo) {
+        loadMorePending = false;
         if(mSwipeLayout != null){
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();
@@ -212,6 +215,11 @@ public class ProfessionalSportFragment extends BasePageFragment implements ISpor
 
     @Override
     public void onFinishListPage() {
+        // A load-more page that brought no list is stepped back, so the next load-more asks for it again.
+        if(loadMorePending){
+            loadMorePending = false;
+            current--;
+        }
         if(mSwipeLayout != null){
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();

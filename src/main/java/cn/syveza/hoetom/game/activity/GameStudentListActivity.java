@@ -38,6 +38,7 @@ public class GameStudentListActivity extends BaseActivity implements IGameStuden
      */
     private Integer current = 1;
     private Integer size = 10;
+    private boolean loadMorePending = false;
 
     SmartRefreshLayout mSwipeLayout;
     ListView mListView;
@@ -96,6 +97,7 @@ public class GameStudentListActivity extends BaseActivity implements IGameStuden
                 // current is advanced before the request. The response handler reads it to choose
                 // between replacing and appending.
                 current++;
+                loadMorePending = true;
                 searchView.clearFocus();
                 studentListPresenter.listPageByUserRole(current,size,2,keyword);
             }
@@ -170,6 +172,7 @@ public class GameStudentListActivity extends BaseActivity implements IGameStuden
 
     @Override
     public void listPageByUserRole(GameStudentPageVo pageVo) {
+        loadMorePending = false;
         // Both spinners stop whatever the outcome, including a null page.
         if(mSwipeLayout != null){
             mSwipeLayout.finishRefresh();
@@ -212,7 +215,12 @@ public class GameStudentListActivity extends BaseActivity implements IGameStuden
 
     @Override
     public void onFinishListPage() {
-        // Only stops the spinners and leaves the list data unchanged.
+        // Steps back a load-more page that brought no list, stops the spinners and leaves the list
+        // data unchanged.
+        if(loadMorePending){
+            loadMorePending = false;
+            current--;
+        }
         if(mSwipeLayout != null){
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();

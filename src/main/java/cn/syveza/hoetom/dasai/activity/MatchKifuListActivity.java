@@ -30,6 +30,7 @@ public class MatchKifuListActivity extends BaseActivity implements IMatchKifuLis
 
     private int current = 1;//第一页默认为1
     private int size = 10;//默认每页10条数据
+    private boolean loadMorePending = false;
 
 
     private List<MatchKifu> mList;
@@ -127,21 +128,27 @@ public class MatchKifuListActivity extends BaseActivity implements IMatchKifuLis
             // current advances before the response arrives, so pages are requested in order 2, 3,
             // and so on.
             current = current + 1;
+            loadMorePending = true;
             listPresneter.listPage(current, size, termId, keyword);
         });
     }
 
     @Override
     public void listPageNewSuccess(MatchKifuPageVo vo) {
+        loadMorePending = false;
         onFinish();
 
         if (vo != null) {
             List<MatchKifu> records = vo.getRecords();
-            // An empty first page leaves load-more on; an empty later page marks the end. Either
-            // way the displayed rows stay as they were.
+            // An empty first page clears the rows and leaves load-more on; an empty later page
+            // marks the end and keeps the displayed rows.
             if (records == null || records.size() == 0) {
                 if (current == 1) {
                     mSwipeLayout.setNoMoreData(false);
+                    if (mList != null) {
+                        mList.clear();
+                        listItemAdapter.upDataData(mList);
+                    }
                 } else {
                     mSwipeLayout.setNoMoreData(true);
                 }
@@ -168,7 +175,12 @@ public class MatchKifuListActivity extends BaseActivity implements IMatchKifuLis
 
     @Override
     public void onFinish() {
-        // Ends both refresh and load-more, since either one may have started the request.
+        // Ends both refresh and load-more, since either one may have started the request. A
+        // load-more page that brought no list is stepped back first.
+        if (loadMorePending) {
+            loadMorePending = false;
+            current--;
+        }
         if (mSwipeLayout != null) {
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();

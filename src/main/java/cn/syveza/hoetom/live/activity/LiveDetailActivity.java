@@ -100,6 +100,7 @@ public class LiveDetailActivity extends BaseActivity implements ILiveDetailView,
      * Page size sent with every detail request. It is 200 members per page.
      */
     private int size = 200;
+    private boolean loadingMore;
 
     /**
      * 1-选择理由一 2-自定义理由
@@ -161,6 +162,7 @@ public class LiveDetailActivity extends BaseActivity implements ILiveDetailView,
         mSwipeLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                loadingMore = true;
                 current++;
                 detailPresenter.detail(current, size, liveId);
             }
@@ -477,6 +479,7 @@ public class LiveDetailActivity extends BaseActivity implements ILiveDetailView,
 
     @Override
     public void detail(JSONObject result) {
+        loadingMore = false;
         // Both are finished because either a refresh or a load-more may have started this request.
         if (mSwipeLayout != null) {
             mSwipeLayout.finishRefresh();
@@ -503,11 +506,15 @@ public class LiveDetailActivity extends BaseActivity implements ILiveDetailView,
      * 初始化 直播学员列表
      */
     private void initStudents(List<LiveMemberVo> tList) {
-        // An empty page 1 leaves load-more enabled. An empty later page marks no more data. In
-        // both cases the shown list stays as it was.
+        // An empty page 1 leaves load-more enabled and clears the shown list. An empty later page
+        // marks no more data and keeps the shown list.
         if (tList == null || tList.size() == 0) {
             if (current == 1) {
                 mSwipeLayout.setNoMoreData(false);
+                if (students != null) {
+                    students.clear();
+                    if (detailAdapter != null) detailAdapter.upDataData(students);
+                }
             } else {
                 mSwipeLayout.setNoMoreData(true);
             }
@@ -530,7 +537,12 @@ public class LiveDetailActivity extends BaseActivity implements ILiveDetailView,
 
     @Override
     public void onFinishListPage() {
-        // Stops any refresh or load-more spinner when a request ends without calling detail.
+        // Steps back a load-more page that did not arrive, then stops any refresh or load-more
+        // spinner when a request ends without calling detail.
+        if (loadingMore) {
+            loadingMore = false;
+            --current;
+        }
         if (mSwipeLayout != null) {
             mSwipeLayout.finishRefresh();
             mSwipeLayout.finishLoadMore();

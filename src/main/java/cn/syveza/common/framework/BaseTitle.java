@@ -11,7 +11,6 @@ import cn.syveza.hoetom.R;
 
 public class BaseTitle implements
         OnClickListener {
-    protected static BaseTitle titleUtil;
 
     // 标题控件
     protected RelativeLayout Left_RL, Right_RL;

@@ -1,6 +1,7 @@
 package cn.syveza.hoetom.manual.activity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.media.MediaMetadataRetriever;
 import android.media.MediaScannerConnection;
 import android.media.projection.MediaProjectionManager;
@@ -209,7 +210,7 @@ public class ManualEntryLandActivity extends BaseActivity1 implements IMineKifuS
     @Override
     protected void initData() {
         // 0 is SCREEN_ORIENTATION_LANDSCAPE.
-        setRequestedOrientation(0); //横屏
+        setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE); //横屏
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager windowManager = (WindowManager) mContext.getSystemService("window");
         if (windowManager == null) {throw new NullPointerException("WindowManager is null...");}

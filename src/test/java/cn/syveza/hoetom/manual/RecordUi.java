@@ -29,7 +29,7 @@ import cn.syveza.hoetom.R;
 import cn.syveza.stubserver.StubServer;
 
 /**
- * What the tests of issue 16 (records, tournaments, professional games, problems, videos) do on
+ * What the tests of records, tournaments, professional games, problems and videos do on
  * the screens: start the app, log in, open screens the app starts (also for a result and back),
  * tap views, list rows and title buttons, read texts and toasts.
  */

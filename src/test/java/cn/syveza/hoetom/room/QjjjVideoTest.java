@@ -93,9 +93,7 @@ public class QjjjVideoTest {
         assertEquals("com.android.systemui.mediaprojection.permission.MediaProjectionPermissionActivity",
                 capture.getComponent().getClassName());
 
-        // The user has allowed storage and microphone on the recording screens before: when both
-        // are missing, the landscape screen's second request gets Android's empty answer, which
-        // it reads as grantResults[0] and fails.
+        // The user has allowed storage and microphone on the recording screens before.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         RoomUi.tapRow(detail, R.id.lv_lessons, 0);

@@ -8,6 +8,9 @@
  */
 package com.hyphenate.chat;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.hyphenate.EMConferenceListener;
 import com.hyphenate.EMValueCallBack;
 import com.hyphenate.media.EMCallSurfaceView;
@@ -78,7 +81,10 @@ public class EMConferenceManager {
             }
             String conferenceId = String.valueOf(ids.incrementAndGet());
             conferences.put(conferenceId, new EMConference(conferenceId, password, type, EMConferenceRole.Admin));
-            enter(new EMConference(conferenceId, password, type, EMConferenceRole.Admin), callback);
+            // The answer comes after the caller has finished its own set-up, as a network answer
+            // does: on the main thread once it is idle.
+            new Handler(Looper.getMainLooper()).post(
+                    () -> enter(new EMConference(conferenceId, password, type, EMConferenceRole.Admin), callback));
         });
     }
 

@@ -270,10 +270,10 @@ public class StudentBoardStep implements Serializable {
     }
 
     public List<String> getStudentTrySteps() {
-        // When the list is empty, the field is pointed at the studentSteps list itself. Later
-        // changes through either reference then affect both.
+        // When the list is empty, it starts as a copy of studentSteps, so try moves added or
+        // removed later leave the student's moves as they are.
         if (studentTrySteps == null || studentTrySteps.size() == 0) {
-            studentTrySteps = studentSteps;
+            studentTrySteps = new ArrayList<>(studentSteps);
         }
         return studentTrySteps;
     }

@@ -139,7 +139,8 @@ public class StudentBoardStep implements Serializable {
      * 学生恢复棋局
      */
     public void clearStudent() {
-        // Resets the fields to their declared starting values. studentBw is left as it is.
+        // Resets the fields to their declared starting values.
+        this.studentBw = new ArrayList<>();
         this.studentSteps = new ArrayList<>();
         this.studentTrySteps = new ArrayList<>();
         this.studentTryNode = 0;

@@ -1,10 +1,12 @@
 package cn.syveza.stqgo.model;
 
+import java.io.Serializable;
+
 /**
  * A point of the board as a record names it: a move or a setup stone (colour c: 1 black, -1 white;
  * 2 and -2 for AB and AW), a mark of a type (TR, SQ, LB...) with the text of a label, or a pass.
  */
-public class DrawObject {
+public class DrawObject implements Serializable {
 
     private int x;
 

@@ -2,6 +2,7 @@ package cn.syveza.stqgo.model;
 
 import cn.hutool.core.util.ObjectUtil;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -12,7 +13,7 @@ import java.util.Map;
  * One node of the game tree. Markup and setup hold at most one entry per (x, y): adding at a point
  * already taken updates that entry instead of adding a new one.
  */
-public class KNode {
+public class KNode implements Serializable {
     // 父节点
     private KNode parent;
 

@@ -222,11 +222,20 @@ public class Kifu {
     }
 
     /**
-     * Creates a fresh node for each source node and attaches the copied children in their original
-     * order. Recursion depth equals tree depth.
+     * Creates a fresh node for each source node with copies of its properties, turn, markup, setup,
+     * move and comment, and attaches the copied children in their original order. Recursion depth
+     * equals tree depth.
      */
     private KNode recursiveClone(KNode n){
         KNode newNode = new KNode();
+        newNode.setProperties(new HashMap<>(n.getProperties()));
+        newNode.setTurn(n.getTurn());
+        newNode.setMarkup(ObjectUtil.cloneByStream(n.getMarkup()));
+        newNode.setSetup(ObjectUtil.cloneByStream(n.getSetup()));
+        newNode.setMove(ObjectUtil.cloneByStream(n.getMove()));
+        newNode.setMoveNode(n.isMoveNode());
+        newNode.setComment(n.getComment());
+        newNode.setLastSelected(n.getLastSelected());
         List<KNode> children = n.getChildren();
         if(children!= null && children.size() > 0){
             for (KNode child : children) {

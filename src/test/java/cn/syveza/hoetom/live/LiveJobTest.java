@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Calendar;
 
 import org.junit.Test;
@@ -23,6 +24,7 @@ import cn.syveza.common.views.Go.TileView;
 import cn.syveza.hoetom.Accounts;
 import cn.syveza.hoetom.AppLauncher;
 import cn.syveza.hoetom.R;
+import cn.syveza.hoetom.course.model.BoardStep;
 import cn.syveza.hoetom.game.GameUi;
 import cn.syveza.hoetom.live.activity.LiveCreateActivity;
 import cn.syveza.hoetom.live.activity.LiveMeActivity;
@@ -106,5 +108,26 @@ public class LiveJobTest {
         assertTrue(teacherRoom.isFinishing());
         assertTrue(studentRoom.isFinishing());
         assertEquals("下课了", GameUi.toast());
+    }
+
+    @Test
+    public void aStudentsTryMovesLeaveTheStudentsMovesAlone() {
+        BoardStep step = new BoardStep();
+        step.addStudentSteps(3, 3, 1);
+        assertEquals(1, step.getStudentTrySteps().size());
+        step.addStudentTrySteps(15, 15, 2);
+        assertEquals(2, step.getStudentTrySteps().size());
+        assertEquals(Arrays.asList("B[dd]"), step.getStudentSteps());
+    }
+
+    @Test
+    public void aClearedStudentBoardTakesNewHandicapStones() {
+        BoardStep step = new BoardStep();
+        step.addStudentBw(3, 3, 1);
+        step.addStudentBw(15, 15, 1);
+        step.clearStudent();
+        step.addStudentBw(3, 15, 1);
+        assertEquals(Arrays.asList("B[dp]"), step.getStudentSteps());
+        assertEquals(1, step.getStudentRzCount());
     }
 }

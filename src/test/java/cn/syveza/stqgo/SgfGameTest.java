@@ -11,6 +11,7 @@ import cn.syveza.stqgo.game.Game;
 import cn.syveza.stqgo.kifu.Kifu;
 import cn.syveza.stqgo.kifu.KifuReader;
 import cn.syveza.stqgo.model.AddAndRemove;
+import cn.syveza.stqgo.model.KNode;
 import cn.syveza.stqgo.model.PlayResult;
 import cn.syveza.stqgo.parse.SgfParser;
 
@@ -70,5 +71,23 @@ public class SgfGameTest {
     @Test(expected = NumberFormatException.class)
     public void malformedSizeIsRefused() {
         SgfParser.parse("(;SZ[nine];B[aa])");
+    }
+
+    @Test
+    public void aClonedRecordKeepsItsMovesSetupMarksAndComments() {
+        Kifu kifu = SgfParser.parse("(;SZ[9]AB[cc];B[ba]TR[aa]C[look];W[aa])");
+        Kifu copy = kifu.clone();
+        assertEquals(kifu.toSgf(), copy.toSgf());
+        assertEquals("look", copy.getRoot().getChild(0).getComment());
+        copy.getRoot().getChild(0).getMarkup().get(0).setType("SQ");
+        assertEquals("TR", kifu.getRoot().getChild(0).getMarkup().get(0).getType());
+    }
+
+    @Test
+    public void aClonedNodeKeepsItsMove() {
+        KNode node = SgfParser.parse(RECORD).getRoot().getChild(0);
+        KNode copy = node.clone();
+        assertEquals(1, copy.getMove().getX());
+        assertEquals("atari taken", copy.getChild(0).getChild(0).getComment());
     }
 }

@@ -47,8 +47,8 @@ import cn.syveza.hoetom.room.activity.MatchPlayActivity;
  * whose first round (lesson 191) pairs student 13800000003 (black) with the teacher (white, pair
  * 342). The teacher moves the round to the coming minute; the student enters the game, which
  * starts when the countdown ends, plays a stone, gets the teacher's answer (message 207, as the
- * teacher's app sends it), comments (214) and agrees to the teacher's request to count (210), and
- * then to the server's count.
+ * teacher's app sends it), comments (214) and agrees to the teacher's request to count (210), and,
+ * after more than ten seconds over it, to the server's count.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MatchPlayTest {
@@ -117,6 +117,12 @@ public class MatchPlayTest {
         assertEquals("对方申请点目，是否同意?", text(play, R.id.tv_draw_dianmu_title));
         tap(play, R.id.btn_draw_dianmu_agree);
         assertEquals("白胜7.5目,你是否同意?", text(play, R.id.tv_draw_dianmu_title));
+        // The student takes longer than the ten seconds of the request to read the count: having
+        // agreed to count, no refusal (211) is sent and the count stays on screen.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        Accounts.settle();
+        assertEquals(View.VISIBLE, play.findViewById(R.id.rl_draw_dianmu_show).getVisibility());
+        assertTrue(messages.of(211).isEmpty());
         tap(play, R.id.btn_draw_dianmu_agree);
         JSONObject result = messages.await(213);
         assertEquals(2L, result.getLongValue("gameWinId"));

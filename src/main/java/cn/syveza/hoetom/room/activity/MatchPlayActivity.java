@@ -1876,6 +1876,7 @@ public class MatchPlayActivity extends BaseActivity implements IMatchPlayDetailV
             // Agreeing to a point count only asks the server to count. The result returns through
             // successStartDianmu and is shown again as type -1.
             btnDrawDianmuAgree.setOnClickListener(view -> {
+                stopOtherTimer();
                 showDialog(View.GONE, View.GONE);
                 playPresenter.startDianmu(infoDetail.getLessonEnrollId(), playDetail.getSteps());
             });

@@ -1736,40 +1736,39 @@ public class YyktPlayActivity_Copy extends BaseActivity implements
     }
 
     /**
-     * Applies a board state received from the group. The BoardStep fields are written on the
-     * calling thread; only the redraw is posted to the UI thread. The student copy is filled only
-     * on the teacher's device while a student speaks. Everywhere else the main copy is replaced,
-     * including the chess mode.
+     * Applies a board state received from the group. The BoardStep fields are written and the
+     * board redrawn on the UI thread. The student copy is filled only on the teacher's device
+     * while a student speaks. Everywhere else the main copy is replaced, including the chess mode.
      */
     @Override
     public void msgTen(MsgTypeTen msgTypeTen) {
-        // Decided once, so the state update and the posted redraw use the same copy.
-        final boolean isStudentModelSpeak = (role == RoleEnum.TEACHER && boardStep.isStudentSpeakStatus());
-        if (isStudentModelSpeak) { // 某个学生讲谱
-            if (msgTypeTen.isTryStatus()) {
-                boardStep.studentTryStepsStrToList(msgTypeTen.getSteps());
-            } else {
-                boardStep.studentStepsStrToList(msgTypeTen.getSteps());
-            }
-            boardStep.setStudentTryNode(msgTypeTen.getTryNode());
-            boardStep.setStudentRzCount(msgTypeTen.getRzCount());
-            boardStep.setStudentTryStatus(msgTypeTen.isTryStatus());
-            boardStep.setStudentUpOrDownCount(msgTypeTen.getUpOrDownCount());
-            boardStep.setStudentMarkStr(msgTypeTen.getMarkStr());
-        } else { // 老师正在摆讲谱
-            mChessMode = (msgTypeTen.getChessModel() == 1) ? ChessModel.CHESS_MODE_EXPLAIN : ChessModel.CHESS_MODE_REPLAY; // 规定type=1是讲谱
-            if (msgTypeTen.isTryStatus()) {
-                boardStep.tryStepsStrToList(msgTypeTen.getSteps());
-            } else {
-                boardStep.stepsStrToList(msgTypeTen.getSteps());
-            }
-            boardStep.setTryNode(msgTypeTen.getTryNode());
-            boardStep.setRzCount(msgTypeTen.getRzCount());
-            boardStep.setTryStatus(msgTypeTen.isTryStatus());
-            boardStep.setUpOrDownCount(msgTypeTen.getUpOrDownCount());
-            boardStep.setMarkStr(msgTypeTen.getMarkStr());
-        }
         runOnUiThread(() -> {
+            // Decided once, so the state update and the redraw use the same copy.
+            final boolean isStudentModelSpeak = (role == RoleEnum.TEACHER && boardStep.isStudentSpeakStatus());
+            if (isStudentModelSpeak) { // 某个学生讲谱
+                if (msgTypeTen.isTryStatus()) {
+                    boardStep.studentTryStepsStrToList(msgTypeTen.getSteps());
+                } else {
+                    boardStep.studentStepsStrToList(msgTypeTen.getSteps());
+                }
+                boardStep.setStudentTryNode(msgTypeTen.getTryNode());
+                boardStep.setStudentRzCount(msgTypeTen.getRzCount());
+                boardStep.setStudentTryStatus(msgTypeTen.isTryStatus());
+                boardStep.setStudentUpOrDownCount(msgTypeTen.getUpOrDownCount());
+                boardStep.setStudentMarkStr(msgTypeTen.getMarkStr());
+            } else { // 老师正在摆讲谱
+                mChessMode = (msgTypeTen.getChessModel() == 1) ? ChessModel.CHESS_MODE_EXPLAIN : ChessModel.CHESS_MODE_REPLAY; // 规定type=1是讲谱
+                if (msgTypeTen.isTryStatus()) {
+                    boardStep.tryStepsStrToList(msgTypeTen.getSteps());
+                } else {
+                    boardStep.stepsStrToList(msgTypeTen.getSteps());
+                }
+                boardStep.setTryNode(msgTypeTen.getTryNode());
+                boardStep.setRzCount(msgTypeTen.getRzCount());
+                boardStep.setTryStatus(msgTypeTen.isTryStatus());
+                boardStep.setUpOrDownCount(msgTypeTen.getUpOrDownCount());
+                boardStep.setMarkStr(msgTypeTen.getMarkStr());
+            }
             if (isStudentModelSpeak) {
                 if (msgTypeTen.isTryStatus()) {
                     refreshLaziAndBottomBtnAndBoard(boardStep.getStudentTryStepsListByCount(boardStep.getStudentUpOrDownCount()), boardStep.getStudentMarkStr());

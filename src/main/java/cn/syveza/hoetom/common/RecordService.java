@@ -125,8 +125,11 @@ public class RecordService extends Service {
         }
 
         // Order matters: the recorder must be prepared before its surface is handed to the virtual
-        // display, and it is started only once frames can reach it.
-        initRecorder();
+        // display, and it is started only once frames can reach it. A recorder that could not be
+        // prepared is not started.
+        if (!initRecorder()) {
+            return false;
+        }
         createVirtualDisplay();
         mediaRecorder.start();
         videoStatus = VideoEnum.RUNING;
@@ -175,7 +178,7 @@ public class RecordService extends Service {
                 DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, mediaRecorder.getSurface(), null, null);
     }
 
-    private void initRecorder() {
+    private boolean initRecorder() {
         // No separator is added, so the directory string must end with one. The name is the
         // current millis plus "_1.mp4".
         filePath = getsaveDirectory() + System.currentTimeMillis() + "_1.mp4";
@@ -198,7 +201,11 @@ public class RecordService extends Service {
             mediaRecorder.prepare();
         } catch (IOException e) {
             e.printStackTrace();
+            // Back to idle, so the next startRecord can configure it again.
+            mediaRecorder.reset();
+            return false;
         }
+        return true;
     }
 
     /**

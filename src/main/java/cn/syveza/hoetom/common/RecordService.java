@@ -180,8 +180,12 @@ public class RecordService extends Service {
 
     private boolean initRecorder() {
         // No separator is added, so the directory string must end with one. The name is the
-        // current millis plus "_1.mp4".
-        filePath = getsaveDirectory() + System.currentTimeMillis() + "_1.mp4";
+        // current millis plus "_1.mp4". Without the directory there is nothing to record into.
+        String saveDirectory = getsaveDirectory();
+        if (saveDirectory == null) {
+            return false;
+        }
+        filePath = saveDirectory + System.currentTimeMillis() + "_1.mp4";
         // MediaRecorder needs sources set before the output format, and the format set before the
         // file, size and encoders.
         mediaRecorder.setAudioSource(MediaRecorder.AudioSource.MIC);

@@ -1050,6 +1050,7 @@ public class LivePlayActivity extends BaseActivity implements ILivePlayView, Liv
                 boardStep.setStudentSteps(new ArrayList<>(boardStep.getSteps()));
                 boardStep.setStudentTrySteps(new ArrayList<>(boardStep.getTrySteps()));
                 boardStep.setStudentTryNode(boardStep.getTryNode());
+                boardStep.setStudentBw(new ArrayList<>(boardStep.getBw()));
                 boardStep.setStudentRzCount(boardStep.getRzCount());
                 boardStep.setStudentTryStatus(boardStep.isTryStatus());
                 boardStep.setStudentUpOrDownCount(boardStep.getUpOrDownCount());

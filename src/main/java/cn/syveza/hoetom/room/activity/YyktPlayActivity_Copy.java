@@ -2141,6 +2141,7 @@ public class YyktPlayActivity_Copy extends BaseActivity implements
                 boardStep.setStudentTrySteps(new ArrayList<>(boardStep.getTrySteps()));
                 boardStep.setStudentMarkStr(boardStep.getMarkStr());
                 boardStep.setStudentTryNode(boardStep.getTryNode());
+                boardStep.setStudentBw(new ArrayList<>(boardStep.getBw()));
                 boardStep.setStudentRzCount(boardStep.getRzCount());
                 boardStep.setStudentTryStatus(boardStep.isTryStatus());
                 boardStep.setStudentUpOrDownCount(boardStep.getUpOrDownCount());

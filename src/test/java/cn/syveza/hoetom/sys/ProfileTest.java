@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import com.lzy.okgo.OkGo;
+
+import java.net.ConnectException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -109,6 +114,27 @@ public class ProfileTest {
         MeScreens.find(sign.getWindow().getDecorView(), "保存").performClick();
         Accounts.settle();
         assertEquals("签名过长，不能超过20个字。", ShadowToast.getTextOfLatestToast());
+        assertFalse(sign.isFinishing());
+        assertEquals(null, UserSharedPreferenceUtil.getUser(sign).getUserSign());
+    }
+
+    /** A signature the network fails to save leaves its editor open, and nothing is saved. */
+    @Test
+    public void aSignTheNetworkFailsToSaveKeepsItsEditorOpen() {
+        Accounts.signUpAndLogIn(Accounts.STUDENT);
+        EditSignActivity sign = MeScreens.open(EditSignActivity.class);
+        Accounts.type(sign, R.id.et_sign, "天天下棋");
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        try {
+            OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
+                throw new ConnectException("refused");
+            }).build());
+            MeScreens.find(sign.getWindow().getDecorView(), "保存").performClick();
+            Accounts.settle();
+        } finally {
+            OkGo.getInstance().setOkHttpClient(client);
+        }
+        assertEquals("网络异常，请检查网路设置", ShadowToast.getTextOfLatestToast());
         assertFalse(sign.isFinishing());
         assertEquals(null, UserSharedPreferenceUtil.getUser(sign).getUserSign());
     }

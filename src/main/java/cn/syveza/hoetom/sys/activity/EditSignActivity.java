@@ -17,8 +17,8 @@ import cn.syveza.hoetom.sys.view.IUserUpdateView;
 import cn.syveza.hoetom.sys.vo.UserRequest;
 
 /**
- * Screen for editing the user's signature. Saving sends the update and returns result code 400
- * with the new text under the "etName" extra.
+ * Screen for editing the user's signature. Saving sends the update; once the server accepts it,
+ * the screen returns result code 400 with the new text under the "etName" extra.
  */
 public class EditSignActivity extends BaseActivity implements IUserUpdateView {
 
@@ -51,11 +51,7 @@ public class EditSignActivity extends BaseActivity implements IUserUpdateView {
                 if (StringUtils.getLength(userSign) > 20) {
                     ToastUtil.getInstance(mContext).shortToast("签名过长，不能超过20个字。");
                 } else {
-                    Intent intent = new Intent(mContext, MeInfoActivity.class);
-                    intent.putExtra("etName", userSign);
                     updateUser();
-                    setResult(400, intent);
-                    finish();
                 }
             }
         });
@@ -87,8 +83,6 @@ public class EditSignActivity extends BaseActivity implements IUserUpdateView {
 
     @Override
     public void updateUserSuccess() {
-        // Same result code and extra as the save handler, so the caller gets the same data
-        // whichever path closes the screen.
         Intent intent = new Intent(mContext, MeInfoActivity.class);
         intent.putExtra("etName", userSign);
         setResult(400, intent);

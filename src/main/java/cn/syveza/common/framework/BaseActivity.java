@@ -284,7 +284,12 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     IntentFilter mIntentFilter = new IntentFilter();
     // Registered for each activity instance, so every live activity receives this broadcast.
     mIntentFilter.addAction("com.hotongo.action.login.another");//异地登录
-    registerReceiver(mLoginAnotherDeviceReceiver, mIntentFilter);
+    // From Android 13 on, only the app's own broadcast (GoDeamonService) reaches it.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+      registerReceiver(mLoginAnotherDeviceReceiver, mIntentFilter, RECEIVER_NOT_EXPORTED);
+    } else {
+      registerReceiver(mLoginAnotherDeviceReceiver, mIntentFilter);
+    }
   }
 
   //异地登录广播

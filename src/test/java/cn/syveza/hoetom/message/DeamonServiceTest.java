@@ -18,6 +18,7 @@ import com.hyphenate.EMConnectionListener;
 import com.hyphenate.chat.EMClient;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -27,16 +28,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.syveza.common.framework.AudioBroadCastReciver;
+import cn.syveza.common.framework.BaseActivity;
+import cn.syveza.common.framework.BaseActivity1;
 import cn.syveza.common.service.GoDeamonService;
 import cn.syveza.hoetom.Accounts;
 import cn.syveza.hoetom.FrientsFragment;
 import cn.syveza.hoetom.MainActivity;
 import cn.syveza.hoetom.R;
 import cn.syveza.hoetom.common.util.LoginUtil;
+import cn.syveza.hoetom.manual.activity.ManualSelectLocalActivity;
 import cn.syveza.hoetom.message.activity.GroupChatMessageActivity;
 
 /**
@@ -64,6 +69,24 @@ public class DeamonServiceTest {
         assertFalse(LoginUtil.isLogin(main));
         assertFalse(EMClient.getInstance().isLoggedInBefore());
         service.destroy();
+    }
+
+    @Test
+    public void onlyTheAppItselfCanTellAScreenTheAccountLoggedInElsewhere() throws Exception {
+        MessageUi.startAsSeedStudent();
+        // A screen of the other base class (BaseActivity1) as well.
+        Robolectric.buildActivity(ManualSelectLocalActivity.class).setup();
+        List<ShadowApplication.Wrapper> receivers = new ArrayList<>();
+        for (ShadowApplication.Wrapper wrapper : shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers()) {
+            if (wrapper.intentFilter.hasAction("com.hotongo.action.login.another")) {
+                receivers.add(wrapper);
+            }
+        }
+        assertTrue(receivers.stream().anyMatch(r -> r.broadcastReceiver.getClass().getEnclosingClass() == BaseActivity.class));
+        assertTrue(receivers.stream().anyMatch(r -> r.broadcastReceiver.getClass().getEnclosingClass() == BaseActivity1.class));
+        for (ShadowApplication.Wrapper receiver : receivers) {
+            assertEquals(Context.RECEIVER_NOT_EXPORTED, receiver.flags & Context.RECEIVER_NOT_EXPORTED);
+        }
     }
 
     @Test

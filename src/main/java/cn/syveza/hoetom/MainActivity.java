@@ -301,6 +301,8 @@ public class MainActivity extends BaseActivity implements BadgeDismissListener, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Unregisters the message receiver registered in initData.
+        mContext.unregisterReceiver(messageReceiver);
     }
 
     @Override

@@ -1,11 +1,13 @@
 package cn.syveza.hoetom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -16,12 +18,15 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import cn.syveza.hoetom.common.dialog.PublishDialog;
 import cn.syveza.hoetom.sys.activity.LoginActivity;
+import cn.syveza.stubserver.StubServer;
 
 /** The start: launcher twice, splash, then the main screen with its four tabs. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +74,17 @@ public class MainActivityTest {
             }
         }
         assertEquals(8, entries.size());
+    }
+
+    @Test
+    public void aDestroyedMainScreenNoLongerTakesNewMessages() {
+        StubServer.start();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppLauncher.idle(java.time.Duration.ofSeconds(2));
+        controller.pause().stop().destroy();
+        List<BroadcastReceiver> receivers = shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent("com.hotongo.action.message.new"));
+        assertFalse(receivers.toString(), receivers.stream().anyMatch(r -> r.getClass().getEnclosingClass() == MainActivity.class));
     }
 
     static View findText(View view, String text) {

@@ -89,7 +89,8 @@ public class DbMaster {
     }
 
     /**
-     * Only the database handle is closed. The next write method reopens it through ensureDbOpened.
+     * Only the database handle is closed. The next read or write method reopens it through
+     * ensureDbOpened.
      */
     public void close() {
         if (mOpened) {
@@ -195,15 +196,16 @@ public class DbMaster {
     }
 
     /**
-     * Includes soft-deleted rows. The query uses mDaoSession without ensureDbOpened, so open()
-     * must already have succeeded. The user id is read from preferences at each call.
+     * Includes soft-deleted rows. The user id is read from preferences at each call.
      */
     public List<MessageInfo> getAll() {
+        ensureDbOpened();
         return mDaoSession.getMessageInfoDao().queryBuilder().where(MessageInfoDao.Properties.UserId.eq(UserSharedPreferenceUtil.getUserId(mContext)))
                 .orderDesc(MessageInfoDao.Properties.MsgTime).list();
     }
 
     public List<MessageInfo> getAll(int page, int size) {
+        ensureDbOpened();
         // page is used as the row offset, not a page number. For example, page 2 with size 10
         // skips 2 rows, not 20. The other paged queries work the same way.
         return mDaoSession.getMessageInfoDao().queryBuilder().where(MessageInfoDao.Properties.UserId.eq(UserSharedPreferenceUtil.getUserId(mContext)), MessageInfoDao.Properties.IsDelete.eq(false)).orderDesc(MessageInfoDao.Properties.MsgTime).offset(page).limit(size).list();
@@ -213,14 +215,17 @@ public class DbMaster {
      * Conversations marked deleted are left out; one the user started has isDelete null and stays.
      */
     public List<HxMessageList> getAllChat(int page, int size) {
+        ensureDbOpened();
         return mDaoSession.getHxMessageListDao().queryBuilder().where(HxMessageListDao.Properties.UserId.eq(UserSharedPreferenceUtil.getUserId(mContext))).whereOr(HxMessageListDao.Properties.IsDelete.isNull(), HxMessageListDao.Properties.IsDelete.eq(false)).orderDesc(HxMessageListDao.Properties.MsgTime).offset(page).limit(size).list();
     }
 
     public List<HxMessageChat> listPageByUid(int page,int size,String uid) {
+        ensureDbOpened();
         return mDaoSession.getHxMessageChatDao().queryBuilder().where(HxMessageChatDao.Properties.Uid.eq(uid), HxMessageChatDao.Properties.UserId.eq(UserSharedPreferenceUtil.getUserId(mContext))).orderDesc(HxMessageChatDao.Properties.MsgTime).offset(page).limit(size).list();
     }
 
     public List<HxMessageGroupChat> listPageGroupByUid(int page,int size,String uid) {
+        ensureDbOpened();
         return mDaoSession.getHxMessageGroupChatDao().queryBuilder().where(HxMessageGroupChatDao.Properties.Uid.eq(uid), HxMessageGroupChatDao.Properties.UserId.eq(UserSharedPreferenceUtil.getUserId(mContext))).orderDesc(HxMessageGroupChatDao.Properties.MsgTime).offset(page).limit(size).list();
     }
 
@@ -228,6 +233,7 @@ public class DbMaster {
      * Returns unread, not soft-deleted messages of the current user, newest first.
      */
     public List<MessageInfo> getAllNoRead() {
+        ensureDbOpened();
         QueryBuilder<MessageInfo> builder = mDaoSession.getMessageInfoDao().queryBuilder();
         WhereCondition condition = MessageInfoDao.Properties.UserId.eq(UserSharedPreferenceUtil.getUserId(mContext));
         WhereCondition[] conditions = new WhereCondition[2];
@@ -240,6 +246,7 @@ public class DbMaster {
     }
 
     public List<MessageInfo> getAllNoRead(int page, int size) {
+        ensureDbOpened();
         QueryBuilder<MessageInfo> builder = mDaoSession.getMessageInfoDao().queryBuilder();
         WhereCondition condition = MessageInfoDao.Properties.UserId.eq(UserSharedPreferenceUtil.getUserId(mContext));
         WhereCondition[] conditions = new WhereCondition[2];
@@ -251,10 +258,12 @@ public class DbMaster {
     }
 
     public List<MessageInfo> getRecycle() {
+        ensureDbOpened();
         return mDaoSession.getMessageInfoDao().queryBuilder().where(MessageInfoDao.Properties.UserId.eq(UserSharedPreferenceUtil.getUserId(mContext)), MessageInfoDao.Properties.IsDelete.eq(true)).orderDesc(MessageInfoDao.Properties.MsgTime).list();
     }
 
     public List<MessageInfo> getRecycle(int page, int size) {
+        ensureDbOpened();
         return mDaoSession.getMessageInfoDao().queryBuilder().where(MessageInfoDao.Properties.UserId.eq(UserSharedPreferenceUtil.getUserId(mContext)), MessageInfoDao.Properties.IsDelete.eq(true)).orderDesc(MessageInfoDao.Properties.MsgTime).offset(page).limit(size).list();
     }
 
@@ -272,6 +281,7 @@ public class DbMaster {
      * Only unread, undeleted rows of this type are returned.
      */
     public List<MessageInfo> getAllByMessgeType(int messgeType) {
+        ensureDbOpened();
         QueryBuilder<MessageInfo> builder = mDaoSession.getMessageInfoDao().queryBuilder();
         WhereCondition condition = MessageInfoDao.Properties.UserId.eq(UserSharedPreferenceUtil.getUserId(mContext));
         WhereCondition[] conditions = new WhereCondition[3];
@@ -284,6 +294,7 @@ public class DbMaster {
     }
 
     public List<MessageInfo> getAllByMessgeTypeList(List<Integer> messgeTypeList) {
+        ensureDbOpened();
         QueryBuilder<MessageInfo> builder = mDaoSession.getMessageInfoDao().queryBuilder();
         WhereCondition condition = MessageInfoDao.Properties.UserId.eq(UserSharedPreferenceUtil.getUserId(mContext));
         WhereCondition[] conditions = new WhereCondition[3];
@@ -309,6 +320,7 @@ public class DbMaster {
      * Removes only the current user's messages, soft-deleted ones included.
      */
     public void deleteAll() {
+        ensureDbOpened();
         mDaoSession.getMessageInfoDao().deleteInTx(getAll());
     }
 

@@ -122,6 +122,7 @@ public final class MessageCenter extends Observable {
                 mContext.sendBroadcast(intent);
             }
 
+            this.setChanged();
             this.notifyObservers(messageInfo);
         }
     }

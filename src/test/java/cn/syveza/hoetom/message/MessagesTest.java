@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -20,18 +21,24 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.syveza.common.msg.MessageCenter;
+import cn.syveza.common.msg.data.DbMaster;
+import cn.syveza.common.msg.data.entity.MessageInfo;
 import cn.syveza.hoetom.Accounts;
 import cn.syveza.hoetom.AppLauncher;
 import cn.syveza.hoetom.MainActivity;
 import cn.syveza.hoetom.MessageFragment;
 import cn.syveza.hoetom.R;
+import cn.syveza.hoetom.common.cache.UserSharedPreferenceUtil;
 import cn.syveza.hoetom.course.activity.CourseDetailActivity;
 import cn.syveza.hoetom.live.activity.LiveDetailActivity;
 
@@ -148,6 +155,29 @@ public class MessagesTest {
     }
 
     /** The IM service brings a message of this type, as the server sends them. */
+    @Test
+    public void anObserverOfTheMessageCenterIsToldOfAnArrivedMessage() {
+        MessageUi.startAsSeedStudent();
+        List<Object> told = new CopyOnWriteArrayList<>();
+        MessageCenter.getInstance(RuntimeEnvironment.getApplication()).addObserver((center, message) -> told.add(message));
+        push(1, "{\"courseId\":110}");
+        assertEquals(1, told.size());
+        assertEquals(1, ((MessageInfo) told.get(0)).getMsgType());
+    }
+
+    @Test
+    public void theMessageStoreReopensToReadAfterItWasClosed() {
+        Application app = RuntimeEnvironment.getApplication();
+        UserSharedPreferenceUtil.saveUser(app, "{\"userId\":7}");
+        DbMaster store = new DbMaster(app);
+        store.save(new MessageInfo(null, 7L, 1, 1000L, "message 1", "{\"courseId\":110}", false, false));
+        store.close();
+        assertEquals(1, store.getAll().size());
+        store.close();
+        store.makeReadAll();
+        assertTrue(store.getAll().get(0).getIsRead());
+    }
+
     private static void push(int type, String data) {
         EMMessage message = EMMessage.createTxtSendMessage("message " + type, "s3");
         message.setAttribute("messageType", type);

@@ -112,7 +112,7 @@ public final class MessageCenter extends Observable {
             // Listeners and the "com.hotongo.action.message.new" broadcast fire only in the
             // foreground. Observers are notified either way.
             if (AppUtil.isAppRunningForeground(mContext)) {
-                for (IMessageListener listener : mMessageListeners) {
+                for (IMessageListener listener : new ArrayList<>(mMessageListeners)) {
                     listener.onMessageReceived(messageInfo);
                 }
 
@@ -251,7 +251,7 @@ public final class MessageCenter extends Observable {
         mDbMaster.save(messageInfo);
 
         if (AppUtil.isAppRunningForeground(mContext)) {
-            for (IMessageListener listener : mMessageListeners) {
+            for (IMessageListener listener : new ArrayList<>(mMessageListeners)) {
                 listener.onMessageReaded(messageInfo);
             }
         }
@@ -261,7 +261,7 @@ public final class MessageCenter extends Observable {
         mDbMaster.makeReadAll();
 
         if (AppUtil.isAppRunningForeground(mContext)) {
-            for (IMessageListener listener : mMessageListeners) {
+            for (IMessageListener listener : new ArrayList<>(mMessageListeners)) {
                 listener.onMessageReadedAll();
             }
         }
@@ -272,7 +272,7 @@ public final class MessageCenter extends Observable {
         mDbMaster.deleteByKey(messageInfo.getId());
 
         if (AppUtil.isAppRunningForeground(mContext)) {
-            for (IMessageListener listener : mMessageListeners) {
+            for (IMessageListener listener : new ArrayList<>(mMessageListeners)) {
                 listener.onMessageDeleted(messageInfo);
             }
         }
@@ -282,7 +282,7 @@ public final class MessageCenter extends Observable {
         mDbMaster.deleteByKey(messageInfo.getId(), isRecycle);
 
         if (AppUtil.isAppRunningForeground(mContext)) {
-            for (IMessageListener listener : mMessageListeners) {
+            for (IMessageListener listener : new ArrayList<>(mMessageListeners)) {
                 listener.onMessageDeleted(messageInfo);
             }
         }
@@ -292,7 +292,7 @@ public final class MessageCenter extends Observable {
         mDbMaster.deleteAll();
 
         if (AppUtil.isAppRunningForeground(mContext)) {
-            for (IMessageListener listener : mMessageListeners) {
+            for (IMessageListener listener : new ArrayList<>(mMessageListeners)) {
                 listener.onMessageDeletedAll();
             }
         }
@@ -302,7 +302,7 @@ public final class MessageCenter extends Observable {
         mDbMaster.deleteAll(isRecycle);
 
         if (AppUtil.isAppRunningForeground(mContext)) {
-            for (IMessageListener listener : mMessageListeners) {
+            for (IMessageListener listener : new ArrayList<>(mMessageListeners)) {
                 listener.onMessageDeletedAll();
             }
         }

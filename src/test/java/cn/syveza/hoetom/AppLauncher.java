@@ -30,8 +30,8 @@ import cn.syveza.stubserver.StubServer;
 
 /**
  * Starts the app as a user does, under Robolectric, against the server stand-in: the Application
- * from the manifest, the launcher twice (the first launch only records the version), the splash,
- * then the screen it opens. Also follows started activities and reads what a screen shows.
+ * from the manifest, the launcher (a first launch records the version and opens the main screen at
+ * once), then the screen it opens. Also follows started activities and reads what a screen shows.
  */
 public final class AppLauncher {
 
@@ -41,7 +41,6 @@ public final class AppLauncher {
     /** Launches the app from its launcher and returns the screen reached after the splash. */
     public static Activity launch() {
         StubServer.start();
-        Robolectric.buildActivity(WelcomeActivity.class).setup();
         Robolectric.buildActivity(WelcomeActivity.class).setup();
         idle(Duration.ofSeconds(6));
         return follow();

@@ -16,8 +16,8 @@ import cn.syveza.hoetom.MainActivity;
 import cn.syveza.hoetom.R;
 
 /**
- * Splash screen. A first launch or a new version code finishes at once; otherwise the screen fades
- * in and then opens MainActivity.
+ * Splash screen. A first launch or a new version code opens MainActivity at once; otherwise the
+ * screen fades in and then opens MainActivity.
  */
 public class WelcomeActivity extends BaseActivity {
 
@@ -39,12 +39,15 @@ public class WelcomeActivity extends BaseActivity {
             // Saving the code and clearing firstStart sends the next launch down the fade path.
             SPUtils.put(mContext, "versionCode", apkVersion);
             SPUtils.put(mContext, "firstStart", false);
+            IntentUtils.startActivity(mContext, MainActivity.class);
             this.finish();
         } else { //非新版本
-            // An unset flag defaults to true, so that launch also just finishes and clears it.
+            // An unset flag defaults to true, so that launch also opens MainActivity at once and
+            // clears it.
             boolean FirstStart = (boolean) SPUtils.get(mContext, "firstStart", true);
             if (FirstStart) {
                 SPUtils.put(mContext, "firstStart", false);
+                IntentUtils.startActivity(mContext, MainActivity.class);
                 this.finish();
             } else {
                 // The fade path hides the advert image and the skip label.

@@ -26,9 +26,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import cn.syveza.hoetom.common.dialog.PublishDialog;
 import cn.syveza.hoetom.sys.activity.LoginActivity;
+import cn.syveza.hoetom.welcome.WelcomeActivity;
 import cn.syveza.stubserver.StubServer;
 
-/** The start: launcher twice, splash, then the main screen with its four tabs. */
+/** The start: the launcher opens the main screen with its four tabs, a later launch after the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -46,6 +47,14 @@ public class MainActivityTest {
         tab(main, "通讯录").performClick();
         assertEquals(1, pager.getCurrentItem());
         assertTrue(AppLauncher.visibleTexts(main).contains("登录后查看通讯录"));
+    }
+
+    @Test
+    public void aLaterLaunchOpensTheMainScreenAfterTheSplash() {
+        AppLauncher.launch();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        AppLauncher.idle(java.time.Duration.ofSeconds(6));
+        assertEquals(MainActivity.class, AppLauncher.follow().getClass());
     }
 
     @Test

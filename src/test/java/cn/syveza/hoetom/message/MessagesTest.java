@@ -30,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.syveza.common.msg.IMessage;
+import cn.syveza.common.msg.IMessageListener;
 import cn.syveza.common.msg.MessageCenter;
 import cn.syveza.common.msg.data.DbMaster;
 import cn.syveza.common.msg.data.entity.MessageInfo;
@@ -166,6 +168,23 @@ public class MessagesTest {
     }
 
     @Test
+    public void aListenerThatLeavesWhenToldLetsTheNextOneBeTold() {
+        MessageUi.startAsSeedStudent();
+        MessageCenter center = MessageCenter.getInstance(RuntimeEnvironment.getApplication());
+        List<String> told = new ArrayList<>();
+        center.registerMessageListener(new Listener(() -> told.add("first")) {
+            @Override
+            public void onMessageReadedAll() {
+                super.onMessageReadedAll();
+                center.removeMessageListener(this);
+            }
+        });
+        center.registerMessageListener(new Listener(() -> told.add("second")));
+        center.makeReadAll();
+        assertEquals(Arrays.asList("first", "second"), told);
+    }
+
+    @Test
     public void theMessageStoreReopensToReadAfterItWasClosed() {
         Application app = RuntimeEnvironment.getApplication();
         UserSharedPreferenceUtil.saveUser(app, "{\"userId\":7}");
@@ -220,5 +239,35 @@ public class MessagesTest {
             titles.add(((TextView) row.findViewById(R.id.tv_msg_title)).getText().toString());
         }
         return titles;
+    }
+
+    /** Runs its action when all messages are marked read, as a screen listening to the center. */
+    private static class Listener implements IMessageListener {
+        private final Runnable onReadAll;
+
+        Listener(Runnable onReadAll) {
+            this.onReadAll = onReadAll;
+        }
+
+        @Override
+        public void onMessageReceived(IMessage msg) {
+        }
+
+        @Override
+        public void onMessageReadedAll() {
+            onReadAll.run();
+        }
+
+        @Override
+        public void onMessageReaded(IMessage msg) {
+        }
+
+        @Override
+        public void onMessageDeleted(IMessage msg) {
+        }
+
+        @Override
+        public void onMessageDeletedAll() {
+        }
     }
 }

@@ -244,7 +244,7 @@ public class GroupChatMessageActivity extends BaseActivity implements IHxGroupCh
      * @param messageSend
      */
     public void sendMessage(MsgTypeOneHundredOne messageSend) {
-        // Convenience overload that sends with a callback that ignores every status.
+        // Convenience overload that sends with a callback that only tells the user of a failure.
         sendMessage(messageSend, new EMCallBack() {
 
             @Override
@@ -257,6 +257,7 @@ public class GroupChatMessageActivity extends BaseActivity implements IHxGroupCh
 
             @Override
             public void onError(int code, String message) {
+                ToastUtil.getInstance(mContext).longToast("发送消息失败");
             }
         });
     }

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.hyphenate.EMCallBack;
+import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.hyphenate.chat.EMTextMessageBody;
 
@@ -17,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import cn.syveza.hoetom.Accounts;
 import cn.syveza.hoetom.AppLauncher;
@@ -30,7 +33,7 @@ import cn.syveza.hoetom.message.activity.GroupChatMessageActivity;
 /**
  * Group chat: a text goes to the group as a group message of type 101, shows in the chat, badges
  * the messages tab, and is listed there as the group's conversation, which opens the chat again;
- * another member's text shows in the open chat and is listed unread.
+ * another member's text shows in the open chat and is listed unread; a text that fails to go is told.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
@@ -73,6 +76,31 @@ public class GroupChatTest {
         MessageUi.clickRow(conversations, "周末网课 · 初级班");
         chat = MessageUi.open(GroupChatMessageActivity.class);
         assertEquals(Arrays.asList("小明", "大家好"), MessageUi.texts(chat.findViewById(R.id.lv_message_list)));
+    }
+
+    @Test
+    public void textThatFailsToGoIsTold() {
+        MainActivity main = MessageUi.startAsSeedStudent();
+        FrientsFragment contacts = MessageUi.tab(main, "通讯录", FrientsFragment.class);
+        contacts.getView().findViewById(R.id.ll_student).performClick();
+        Accounts.settle();
+        MessageUi.clickRow(contacts.getView().findViewById(R.id.lv_group_list), "周末网课 · 初级班");
+        GroupChatMessageActivity chat = MessageUi.open(GroupChatMessageActivity.class);
+
+        // The IM service no longer has the user, so it refuses the send.
+        EMClient.getInstance().logout(true, new EMCallBack() {
+            public void onSuccess() {
+            }
+
+            public void onError(int code, String error) {
+            }
+
+            public void onProgress(int progress, String status) {
+            }
+        });
+        Accounts.type(chat, R.id.et_chat, "大家好");
+        Accounts.click(chat, R.id.tv_send);
+        assertTrue(Accounts.waitFor(() -> "发送消息失败".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

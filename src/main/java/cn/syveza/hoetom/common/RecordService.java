@@ -80,6 +80,12 @@ public class RecordService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A recording still running or paused is ended as stopRecord ends it; otherwise the
+        // projection handed in, if any, is stopped. The recorder from onCreate is freed.
+        if (!stopRecord() && mediaProjection != null) {
+            mediaProjection.stop();
+        }
+        mediaRecorder.release();
     }
 
     /**
@@ -122,6 +128,15 @@ public class RecordService extends Service {
         // setMediaProject must be called first. A second start while already running is refused.
         if (mediaProjection == null || videoStatus == VideoEnum.RUNING) {
             return false;
+        }
+        // A paused recording is resumed, not configured again (there is no recorder resume below
+        // API 24, where pauseRecord did not pause it either).
+        if (videoStatus == VideoEnum.PAUSE) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                mediaRecorder.resume();
+            }
+            videoStatus = VideoEnum.RUNING;
+            return true;
         }
 
         // Order matters: the recorder must be prepared before its surface is handed to the virtual

@@ -1,21 +1,35 @@
 package cn.syveza.hoetom.common.video;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.hardware.display.DisplayManager;
 import android.hardware.display.VirtualDisplay;
+import android.media.MediaRecorder;
+import android.media.projection.IMediaProjection;
+import android.media.projection.MediaProjection;
+import android.os.Environment;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaCodec;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
+
+import cn.syveza.hoetom.common.RecordService;
 
 /**
  * The recorder of the lesson recording screens, on a virtual display and the microphone as
@@ -66,5 +80,39 @@ public class ScreenRecorderTest {
         assertTrue("the end was not told", stopped.get());
         assertNull(error.get());
         assertTrue(file.getPath(), file.length() > 0);
+    }
+
+    /** RecordService, the service way to record the screen into a MediaRecorder. */
+    @Test
+    public void recordServiceResumesAPausedRecordingAndReleasesAllAtDestroy() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Context app = RuntimeEnvironment.getApplication();
+        DisplayManager displays = (DisplayManager) app.getSystemService(Context.DISPLAY_SERVICE);
+        // The capture the user allows, standing in for the system's projection.
+        AtomicBoolean projectionStopped = new AtomicBoolean();
+        IMediaProjection granted = (IMediaProjection) Proxy.newProxyInstance(IMediaProjection.class.getClassLoader(),
+                new Class<?>[]{IMediaProjection.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("stop")) projectionStopped.set(true);
+                    return method.getName().equals("applyVirtualDisplayFlags") ? args[0]
+                            : method.getReturnType() == boolean.class ? (Object) true : null;
+                });
+        ServiceController<RecordService> controller = Robolectric.buildService(RecordService.class).create();
+        RecordService service = controller.get();
+        MediaProjection projection = new MediaProjection(app, granted, displays);
+        projection.registerCallback(new MediaProjection.Callback() {}, null);
+        service.setMediaProject(projection);
+        service.setConfig(720, 1280, 1);
+        int before = displays.getDisplays().length;
+
+        assertTrue(service.startRecord());
+        assertTrue(service.pauseRecord());
+        assertTrue(service.startRecord());
+        assertTrue(service.isRunning());
+        assertEquals("one display for one recording", before + 1, displays.getDisplays().length);
+
+        MediaRecorder recorder = ReflectionHelpers.getField(service, "mediaRecorder");
+        controller.destroy();
+        assertTrue("the projection was not stopped", projectionStopped.get());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, ((ShadowMediaRecorder) Shadow.extract(recorder)).getState());
     }
 }

@@ -45,10 +45,13 @@ import cn.syveza.hoetom.manual.view.IMineKifuUpdateView;
 import cn.syveza.hoetom.sys.presenter.ISysVideoPresenter;
 import cn.syveza.hoetom.sys.presenter.impl.SysVideoPresenterImpl;
 import cn.hutool.core.date.DateUtil;
+import cn.hutool.core.util.ArrayUtil;
 import cn.hutool.core.util.ReUtil;
 import cn.hutool.core.util.StrUtil;
 
 import java.io.File;
+
+import org.json.JSONObject;
 
 /**
  * Landscape screen for entering a game record: it hosts the board page in a WebView, relays button
@@ -230,15 +233,13 @@ public class ManualEntryLandActivity extends BaseActivity1 implements IMineKifuS
         // 录屏 录制服务
         projectionManager = (MediaProjectionManager) getSystemService("media_projection");
 
-        // 0 is PERMISSION_GRANTED. Each permission is requested on its own, and a denial of either
-        // one closes the screen in onRequestPermissionsResult.
-        if (ContextCompat.checkSelfPermission(mContext, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
+        // 0 is PERMISSION_GRANTED. Both permissions are asked for in one request, since a second
+        // request made while the first is open is dropped, and a denial of either one closes the
+        // screen in onRequestPermissionsResult.
+        if (ContextCompat.checkSelfPermission(mContext, "android.permission.WRITE_EXTERNAL_STORAGE") != 0
+                || ContextCompat.checkSelfPermission(mContext, "android.permission.RECORD_AUDIO") != 0) {
+            String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"};
             ActivityCompat.requestPermissions(ManualEntryLandActivity.this, permissions, STORAGE_REQUEST_CODE);
-        }
-        if (ContextCompat.checkSelfPermission(mContext, "android.permission.RECORD_AUDIO") != 0) {
-            String[] permissions = {"android.permission.RECORD_AUDIO"};
-            ActivityCompat.requestPermissions(ManualEntryLandActivity.this, permissions, AUDIO_REQUEST_CODE);
         }
 
         initPresenter();
@@ -296,6 +297,8 @@ public class ManualEntryLandActivity extends BaseActivity1 implements IMineKifuS
     protected void onDestroy() {
         super.onDestroy();
         if(commonDialog!=null){commonDialog.dismiss();commonDialog.hide();commonDialog=null;}
+        // A recording still running when the screen goes (e.g. system back) is stopped as in dealRecordEnd.
+        if(screenRecordModule!=null&&screenRecordModule.isRunning()){ch.stop();screenRecordModule.stopRecording();}
     }
 
     @OnClick({
@@ -585,8 +588,8 @@ public class ManualEntryLandActivity extends BaseActivity1 implements IMineKifuS
             } else if(resultCode==501){
                 kifu = (MineKifu) data.getSerializableExtra("kifu");
                 this.parentName = data.getStringExtra("parentName");
-                // The SGF is placed inside a single-quoted JavaScript string literal.
-                mWebView.loadUrl("javascript:loadKifuToLast('"+kifu.getKifuSgf()+"')");
+                // The SGF is passed as a quoted and escaped JavaScript string literal.
+                mWebView.loadUrl("javascript:loadKifuToLast("+JSONObject.quote(kifu.getKifuSgf())+")");
                 etRecordTitle.setText(kifu.getKifuName());
                 // A loaded kifu normally has an id, which switches the button to Update.
                 checkSaveOrUpdate();
@@ -604,7 +607,7 @@ public class ManualEntryLandActivity extends BaseActivity1 implements IMineKifuS
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if ((requestCode == STORAGE_REQUEST_CODE || requestCode == AUDIO_REQUEST_CODE) && grantResults.length > 0 && grantResults[0] != 0) {
+        if ((requestCode == STORAGE_REQUEST_CODE || requestCode == AUDIO_REQUEST_CODE) && ArrayUtil.contains(grantResults, -1)) {
             finish();//权限未获取
         }
     }
@@ -737,7 +740,7 @@ public class ManualEntryLandActivity extends BaseActivity1 implements IMineKifuS
         kifu.setKifuName(name);
         // A new record gets the current user id and is saved directly. An existing one is updated
         // only after the confirm dialog.
-        if(kifu.getId()==null){kifu.setUserId(UserSharedPreferenceUtil.getUserId(mContext));savePresenter.saveKifu(kifu);}
+        if(kifu.getId()==null||kifu.getId()==-1){kifu.setUserId(UserSharedPreferenceUtil.getUserId(mContext));savePresenter.saveKifu(kifu);}
         else // 修改
         {
             // The dialog is reused, and its listeners are set again on each save so they use the

@@ -52,6 +52,8 @@ import cn.hutool.core.util.StrUtil;
 
 import java.io.File;
 
+import org.json.JSONObject;
+
 public class ManualEntryActivity extends BaseActivity implements IMineKifuSaveView, IMineKifuUpdateView {
 
     private final static int REQUESTCODE = 16667;
@@ -243,7 +245,7 @@ public class ManualEntryActivity extends BaseActivity implements IMineKifuSaveVi
             etRecordTitle.setText(kifu.getKifuName());
             checkSaveOrUpdate();
             Handler handler = new Handler();
-            handler.postDelayed(() -> mWebView.loadUrl("javascript:loadKifuToLast('" + kifu.getKifuSgf() + "')"), 1500);
+            handler.postDelayed(() -> mWebView.loadUrl("javascript:loadKifuToLast(" + JSONObject.quote(kifu.getKifuSgf()) + ")"), 1500);
         }
     }
 
@@ -264,6 +266,10 @@ public class ManualEntryActivity extends BaseActivity implements IMineKifuSaveVi
             commonDialog.dismiss();
             commonDialog.hide();
             commonDialog = null;
+        }
+        if (screenRecordModule != null && screenRecordModule.isRunning()) {
+            ch.stop();
+            screenRecordModule.stopRecording();
         }
     }
 
@@ -690,7 +696,7 @@ public class ManualEntryActivity extends BaseActivity implements IMineKifuSaveVi
             } else if (resultCode == 501) {
                 kifu = (MineKifu) data.getSerializableExtra("kifu");
                 parentName = data.getStringExtra("parentName");
-                mWebView.loadUrl("javascript:loadKifuToLast('" + kifu.getKifuSgf() + "')");
+                mWebView.loadUrl("javascript:loadKifuToLast(" + JSONObject.quote(kifu.getKifuSgf()) + ")");
                 etRecordTitle.setText(kifu.getKifuName());
                 dealIvBtnMore();
                 checkSaveOrUpdate();

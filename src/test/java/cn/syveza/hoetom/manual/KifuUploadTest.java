@@ -94,7 +94,7 @@ public class KifuUploadTest {
         RecordUi.tapRow(records, R.id.lv_sport_list, 0);
         ManualEntryActivity board = RecordUi.follow(ManualEntryActivity.class);
         RecordUi.wait(1600);
-        assertEquals("javascript:loadKifuToLast('" + SGF + "')",
+        assertEquals("javascript:loadKifuToLast(\"" + SGF + "\")",
                 shadowOf((WebView) board.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 }

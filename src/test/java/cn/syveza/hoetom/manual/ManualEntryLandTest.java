@@ -7,9 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +27,7 @@ import cn.syveza.hoetom.manual.activity.ManualEntryLandActivity;
 import cn.syveza.hoetom.manual.activity.MineKifuParentActivity;
 import cn.syveza.hoetom.manual.activity.MineKifuSelectActivity;
 import cn.syveza.hoetom.manual.activity.MineKifuSelectParentActivity;
+import cn.syveza.hoetom.manual.model.MineKifu;
 
 /**
  * Job 1, the landscape board ("横屏打谱" of the publish button): a record entered there is saved,
@@ -69,7 +73,7 @@ public class ManualEntryLandTest {
         RecordUi.tapRow(pickRecord, R.id.lv_sport_list, 0);
         RecordUi.back(pickRecord, pickFolder);
         RecordUi.back(pickFolder, entry);
-        assertEquals("javascript:loadKifuToLast('(;B[qd];W[dc])')", shadowOf(board).getLastLoadedUrl());
+        assertEquals("javascript:loadKifuToLast(\"(;B[qd];W[dc])\")", shadowOf(board).getLastLoadedUrl());
         assertEquals("横屏对局", RecordUi.text(entry, R.id.et_record_title));
         assertEquals(View.VISIBLE, entry.findViewById(R.id.iv_manual_update).getVisibility());
 
@@ -90,5 +94,31 @@ public class ManualEntryLandTest {
         RecordUi.tapRow(pickFolder, R.id.lv_manual_parent_list, 0);
         pickRecord = RecordUi.followForResult(pickFolder, MineKifuSelectActivity.class);
         assertTrue(RecordUi.rows(pickRecord, R.id.lv_sport_list), RecordUi.rows(pickRecord, R.id.lv_sport_list).startsWith("横屏对局二"));
+    }
+
+    @Test
+    public void pickedRecordWithCommentAndIdMinusOneIsLoadedAndSavedAsNew() {
+        Activity main = RecordUi.launchAndSignUp(Accounts.STUDENT);
+        RecordUi.publish(main, R.id.ll_btn_hp);
+        ManualEntryLandActivity entry = RecordUi.follow(ManualEntryLandActivity.class);
+        // A new user is asked for storage and the microphone in one dialog.
+        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO),
+                RecordUi.answerPermissions(entry, true));
+        RecordUi.wait(600);
+
+        // The picker hands back a record whose comment has an apostrophe and a line break, with id -1.
+        MineKifu kifu = new MineKifu();
+        kifu.setId(-1L);
+        kifu.setKifuName("注释对局");
+        kifu.setKifuSgf("(;B[qd]C[it's\nok];W[dc])");
+        RecordUi.tap(entry, R.id.ll_cat);
+        shadowOf(entry).receiveResult(shadowOf(entry).getNextStartedActivityForResult().intent, 501,
+                new Intent().putExtra("kifu", kifu).putExtra("parentName", "横屏"));
+        WebView board = entry.findViewById(R.id.web_view);
+        assertEquals("javascript:loadKifuToLast(\"(;B[qd]C[it's\\nok];W[dc])\")", shadowOf(board).getLastLoadedUrl());
+        assertEquals(View.VISIBLE, entry.findViewById(R.id.iv_manual_save).getVisibility());
+        RecordUi.tap(entry, R.id.iv_manual_save);
+        RecordUi.type(entry, R.id.et_name, "注释对局");
+        assertEquals("保存成功", RecordUi.tapForToast(entry, R.id.btn_save));
     }
 }

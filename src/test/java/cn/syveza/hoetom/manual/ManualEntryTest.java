@@ -79,7 +79,7 @@ public class ManualEntryTest {
         RecordUi.tapRow(records, R.id.lv_sport_list, 0);
         ManualEntryActivity again = RecordUi.follow(ManualEntryActivity.class);
         RecordUi.wait(1600);
-        assertEquals("javascript:loadKifuToLast('" + SGF + "')",
+        assertEquals("javascript:loadKifuToLast(\"" + SGF + "\")",
                 shadowOf((WebView) again.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals("星位对局", RecordUi.text(again, R.id.et_record_title));
         assertEquals(View.VISIBLE, again.findViewById(R.id.iv_manual_update).getVisibility());

@@ -39,8 +39,8 @@ public class ManualEntryTest {
         Activity main = RecordUi.launchAndSignUp(Accounts.STUDENT);
         RecordUi.publish(main, R.id.ll_btn_sp);
         ManualEntryActivity entry = RecordUi.follow(ManualEntryActivity.class);
-        // A new user is asked for storage; the system cancels the screen's second request (the
-        // microphone) while the first is open, and the board stays. The user allows storage.
+        // A new user is asked for storage and the microphone at once, and the board stays. The
+        // user allows storage.
         assertFalse(entry.isFinishing());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecordUi.wait(600);
@@ -83,8 +83,10 @@ public class ManualEntryTest {
                 shadowOf((WebView) again.findViewById(R.id.web_view)).getLastLoadedUrl());
         assertEquals("星位对局", RecordUi.text(again, R.id.et_record_title));
         assertEquals(View.VISIBLE, again.findViewById(R.id.iv_manual_update).getVisibility());
-        // Now the microphone is asked for; a user who denies it leaves the board.
-        assertEquals(Arrays.asList(Manifest.permission.RECORD_AUDIO), RecordUi.answerPermissions(again, false));
+        // The microphone is asked for again (with storage, already allowed); a user who denies it
+        // leaves the board.
+        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO),
+                RecordUi.answerPermissions(again, false));
         assertTrue(again.isFinishing());
     }
 }

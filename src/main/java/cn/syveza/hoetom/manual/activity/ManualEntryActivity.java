@@ -47,6 +47,7 @@ import cn.syveza.hoetom.manual.view.IMineKifuUpdateView;
 import cn.syveza.hoetom.sys.presenter.ISysVideoPresenter;
 import cn.syveza.hoetom.sys.presenter.impl.SysVideoPresenterImpl;
 import cn.hutool.core.date.DateUtil;
+import cn.hutool.core.util.ArrayUtil;
 import cn.hutool.core.util.ReUtil;
 import cn.hutool.core.util.StrUtil;
 
@@ -184,11 +185,10 @@ public class ManualEntryActivity extends BaseActivity implements IMineKifuSaveVi
         llBottomBtnShow.setVisibility(View.VISIBLE);
         kifu = new MineKifu();
         projectionManager = (MediaProjectionManager) getSystemService(MEDIA_PROJECTION_SERVICE);
-        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_REQUEST_CODE);
-        }
-        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.RECORD_AUDIO}, AUDIO_REQUEST_CODE);
+        // Both are asked for in one request: a second request made while the first is open is dropped.
+        if (ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED
+                || ContextCompat.checkSelfPermission(mContext, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, STORAGE_REQUEST_CODE);
         }
         initPresenter();
         initWebView();
@@ -655,7 +655,7 @@ public class ManualEntryActivity extends BaseActivity implements IMineKifuSaveVi
             return;
         }
         kifu.setKifuName(name);
-        if (kifu.getId() == null) {
+        if (kifu.getId() == null || kifu.getId() == -1) {
             kifu.setUserId(UserSharedPreferenceUtil.getUserId(mContext));
             savePresenter.saveKifu(kifu);
         } else {
@@ -711,7 +711,7 @@ public class ManualEntryActivity extends BaseActivity implements IMineKifuSaveVi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if ((requestCode == STORAGE_REQUEST_CODE || requestCode == AUDIO_REQUEST_CODE) && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+        if ((requestCode == STORAGE_REQUEST_CODE || requestCode == AUDIO_REQUEST_CODE) && ArrayUtil.contains(grantResults, PackageManager.PERMISSION_DENIED)) {
             finish();
         }
     }

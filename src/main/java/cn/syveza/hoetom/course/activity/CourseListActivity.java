@@ -54,6 +54,7 @@ public class CourseListActivity extends BaseActivity implements ICourseListView,
    */
   private Integer current = 1;
   private Integer size = 10;
+  private Integer loadingPage = 1;
 
   private CourseDanListAdapter danListAdapter;
   private CourseTagListAdapter tagListAdapter;
@@ -136,6 +137,7 @@ public class CourseListActivity extends BaseActivity implements ICourseListView,
       public void onRefresh(RefreshLayout refreshlayout) {
         // A refresh restarts at page 1 and re-enables load-more.
         current = 1;
+        loadingPage = 1;
         mSwipeLayout.setNoMoreData(false);
         initServerData();
       }
@@ -144,10 +146,10 @@ public class CourseListActivity extends BaseActivity implements ICourseListView,
     mSwipeLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
       public void onLoadMore(RefreshLayout refreshlayout) {
-        // The page is advanced before the request. listPage uses current to choose between
-        // replacing and appending.
-        current ++;
-        initServerData();
+        // The next page is requested, and current takes that number only when the result
+        // arrives. listPage uses current to choose between replacing and appending.
+        loadingPage = current + 1;
+        courseListPresenter.listPage(loadingPage, size, queryType, value);
       }
     });
   }
@@ -179,6 +181,7 @@ public class CourseListActivity extends BaseActivity implements ICourseListView,
         // Changing the filter restarts at page 1 and empties the shown list before the new
         // request.
         current = 1;
+        loadingPage = 1;
         mSwipeLayout.setNoMoreData(false);
         if(courseListItemAdapter!=null){
           courseListItemAdapter.clear();
@@ -242,6 +245,7 @@ public class CourseListActivity extends BaseActivity implements ICourseListView,
 
     // Every tag load re-requests courses from page 1 for the current filter.
     current = 1;
+    loadingPage = 1;
     mSwipeLayout.setNoMoreData(false);
     initServerData();
   }
@@ -253,6 +257,7 @@ public class CourseListActivity extends BaseActivity implements ICourseListView,
       mSwipeLayout.finishLoadMore();
     }
     if(vo!=null){
+      current = loadingPage;
       List<CourseVo> temp = vo.getRecords();
       // An empty page 1 keeps load-more enabled and leaves the shown list as it was. An empty
       // later page marks that there is no more data.

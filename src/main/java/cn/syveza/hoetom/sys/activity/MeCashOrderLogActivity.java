@@ -33,11 +33,12 @@ public class MeCashOrderLogActivity extends BaseActivity implements ISysWithdraw
 
     private ISysWithdrawalsLogPresenter withdrawalsLogPresenter;
     /**
-     * Pages are numbered from 1. current is the last page requested, and each page holds up to 10
-     * records.
+     * Pages are numbered from 1. current is the last page received, loadingPage the last page
+     * requested, and each page holds up to 10 records.
      */
     private int current = 1;
     private int size = 10;
+    private int loadingPage = 1;
 
     private List<CashOrder> mList;
     CashOrderLogAdapter mAdapter;
@@ -69,6 +70,7 @@ public class MeCashOrderLogActivity extends BaseActivity implements ISysWithdraw
         super.onResume();
         // Every resume reloads from page 1, including the first show.
         current = 1;
+        loadingPage = 1;
         mSwipeLayout.setNoMoreData(false);
         withdrawalsLogPresenter.listPage(current, size, UserSharedPreferenceUtil.getUserId(mContext));
     }
@@ -81,6 +83,7 @@ public class MeCashOrderLogActivity extends BaseActivity implements ISysWithdraw
                 // Pull-to-refresh restarts at page 1 and re-enables the load-more that an empty
                 // page may have turned off.
                 current = 1;
+                loadingPage = 1;
                 mSwipeLayout.setNoMoreData(false);
                 withdrawalsLogPresenter.listPage(current, size, UserSharedPreferenceUtil.getUserId(mContext));
             }
@@ -89,10 +92,10 @@ public class MeCashOrderLogActivity extends BaseActivity implements ISysWithdraw
         mSwipeLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // current is advanced before the request, because listPage reads it to choose
-                // between replacing and appending.
-                current++;
-                withdrawalsLogPresenter.listPage(current, size, UserSharedPreferenceUtil.getUserId(mContext));
+                // The next page is requested, and current takes that number only when the result
+                // arrives, because listPage reads it to choose between replacing and appending.
+                loadingPage = current + 1;
+                withdrawalsLogPresenter.listPage(loadingPage, size, UserSharedPreferenceUtil.getUserId(mContext));
             }
         });
     }
@@ -111,6 +114,7 @@ public class MeCashOrderLogActivity extends BaseActivity implements ISysWithdraw
         }
 
         if (null != pageVo) {
+            current = loadingPage;
             List<CashOrder> records = pageVo.getRecords();
             if (records == null || records.size() == 0) {
                 // An empty page 1 leaves load-more enabled; an empty later page marks the end of

@@ -45,11 +45,12 @@ public class InformationFragment extends BasePageFragment implements OnBannerLis
     List<Integer> images = new ArrayList<>();
 
     /**
-     * Page number starts at 1. Refresh resets it to 1, and load-more increments it before
-     * requesting.
+     * Page number starts at 1. Refresh resets it to 1, and load-more requests the next page
+     * (loadingPage), which current takes only when the result arrives.
      */
     private Integer current = 1;
     private Integer size = 10;
+    private Integer loadingPage = 1;
     List<InformationVo> mList = new ArrayList<>();
 
     InformationListItemAdapter itemAdapter;
@@ -111,6 +112,7 @@ public class InformationFragment extends BasePageFragment implements OnBannerLis
                 // Page 1 makes listPage replace mList instead of appending. Clearing the no-more
                 // flag re-enables load-more after an earlier end of data.
                 current = 1;
+                loadingPage = 1;
                 mSwipeLayout.setNoMoreData(false);
                 informationPresenter.listPage(current, size);
             }
@@ -118,9 +120,10 @@ public class InformationFragment extends BasePageFragment implements OnBannerLis
         mSwipeLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented before the request, so listPage sees the page it asked for.
-                current++;
-                informationPresenter.listPage(current, size);
+                // The next page is requested; listPage makes it current when the result arrives,
+                // so listPage sees the page it asked for.
+                loadingPage = current + 1;
+                informationPresenter.listPage(loadingPage, size);
             }
         });
 
@@ -162,6 +165,7 @@ public class InformationFragment extends BasePageFragment implements OnBannerLis
 
         // Requests the first page again on resume while only that page is loaded.
         if (current == 1) {
+            loadingPage = 1;
             informationPresenter.listPage(current, size);
         }
     }
@@ -186,6 +190,7 @@ public class InformationFragment extends BasePageFragment implements OnBannerLis
             mSwipeLayout.finishLoadMore();
         }
         if (informationPageVo!=null) {
+            current = loadingPage;
             List<InformationVo> records = informationPageVo.getRecords();
             if (records != null && records.size() != 0) {
                 if (current == 1) {

@@ -30,9 +30,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.widget.ListView;
 
+import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.OkGo;
+
+import java.net.ConnectException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,8 +56,12 @@ import cn.syveza.hoetom.course.activity.CourseMeActivity;
 import cn.syveza.hoetom.course.activity.CourseMemberActivity;
 import cn.syveza.hoetom.course.fragment.CourseFragment;
 import cn.syveza.hoetom.course.model.CourseTag;
+import cn.syveza.hoetom.course.presenter.impl.CourseEditPresenterImpl;
+import cn.syveza.hoetom.sys.LoginTest;
+import cn.syveza.hoetom.sys.RecordsTest;
 import cn.syveza.hoetom.sys.activity.LoginActivity;
 import cn.syveza.hoetom.sys.activity.MeRechargeActivity;
+import cn.syveza.stubserver.StubServer;
 
 /** Courses: browsing by level and topic, a teacher's course with its sections, buying and members. */
 @RunWith(RobolectricTestRunner.class)
@@ -251,6 +261,42 @@ public class CoursesTest {
         assertFalse("the edits are kept until the user confirms", edit.isFinishing());
         confirm();
         assertTrue("left after confirming", edit.isFinishing());
+    }
+
+    @Test
+    public void aPageOfCoursesThatFailedToLoadComesWithTheNextPullUp() {
+        Activity main = AppLauncher.launch();
+        Accounts.signUpAndLogIn(Accounts.TEACHER);
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        try {
+            // Nine more courses give the list of all topics a second page.
+            JSONObject course = new JSONObject();
+            course.put("courseTitle", "手筋");
+            course.put("courseCost", 0);
+            course.put("startTime", 1893456000000L);
+            course.put("endTime", 1893463200000L);
+            CourseEditPresenterImpl editor = new CourseEditPresenterImpl(main, () -> { });
+            for (int i = 0; i < 9; i++) {
+                editor.saveCourse(course);
+                Accounts.settle();
+            }
+            Bundle all = new Bundle();
+            all.putInt("queryType", 2);
+            all.putInt("value", -1);
+            CourseListActivity courses = open(CourseListActivity.class, all);
+            ListView list = courses.findViewById(R.id.lv_course_list);
+            LoginTest.fail(client, new ConnectException("refused"));
+            RecordsTest.pullUp(courses.findViewById(R.id.sl_course_list_page), list);
+            OkGo.getInstance().setOkHttpClient(client);
+            RecordsTest.pullUp(courses.findViewById(R.id.sl_course_list_page), list);
+            assertEquals(11, list.getAdapter().getCount());
+        } finally {
+            OkGo.getInstance().setOkHttpClient(client);
+            // The new courses would push the seeded ones off the first page; a new server starts
+            // from the seed.
+            StubServer.stop();
+            StubServer.start();
+        }
     }
 
     /** The course tags as the detail screen hands them to the editor (the server's tags). */

@@ -17,6 +17,12 @@ import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
 
+import com.lzy.okgo.OkGo;
+
+import java.net.ConnectException;
+
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,6 +36,11 @@ import cn.syveza.hoetom.information.activity.InformationMeActivity;
 import cn.syveza.hoetom.information.activity.PublishDetailActivity;
 import cn.syveza.hoetom.information.activity.PublishDetailTeacherActivity;
 import cn.syveza.hoetom.information.activity.PublishInformationActivity;
+import cn.syveza.hoetom.information.model.Information;
+import cn.syveza.hoetom.information.presenter.impl.InformationPublishPresenterImpl;
+import cn.syveza.hoetom.information.view.IInformationPublishView;
+import cn.syveza.hoetom.sys.LoginTest;
+import cn.syveza.hoetom.sys.RecordsTest;
 import cn.syveza.hoetom.sys.activity.MeRechargeActivity;
 
 /**
@@ -95,5 +106,36 @@ public class NewsTest {
         tap(publish, R.id.tv_publish_btn);
         CourseUi.started(MeRechargeActivity.class);
         assertFalse("nothing was published", publish.isFinishing());
+    }
+
+    @Test
+    public void aPageOfNewsThatFailedToLoadComesWithTheNextPullUp() {
+        FragmentActivity main = (FragmentActivity) AppLauncher.launch();
+        Accounts.signUpAndLogIn(Accounts.STUDENT);
+        // Ten more requests give the news list a second page.
+        InformationPublishPresenterImpl publish = new InformationPublishPresenterImpl(main, new IInformationPublishView() {
+            @Override
+            public void publishSuccess(Information information) {
+            }
+
+            @Override
+            public void publishFile(Integer i) {
+            }
+        });
+        for (int i = 0; i < 10; i++) {
+            publish.publish("请教", "0", "");
+            Accounts.settle();
+        }
+        InformationFragment news = showFragment(main, new InformationFragment());
+        ListView list = news.getView().findViewById(R.id.lv_course_list);
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        try {
+            LoginTest.fail(client, new ConnectException("refused"));
+            RecordsTest.pullUp(news.getView().findViewById(R.id.sl_course_list_page), list);
+        } finally {
+            OkGo.getInstance().setOkHttpClient(client);
+        }
+        RecordsTest.pullUp(news.getView().findViewById(R.id.sl_course_list_page), list);
+        assertEquals(11, list.getAdapter().getCount());
     }
 }

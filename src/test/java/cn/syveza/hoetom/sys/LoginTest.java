@@ -179,7 +179,8 @@ public class LoginTest {
                 .body(ResponseBody.create(MediaType.parse("application/json"), json)).build()).build());
     }
 
-    private static void fail(OkHttpClient client, IOException fault) {
+    /** Makes every OkGo request fail with this fault; the caller restores the client. */
+    public static void fail(OkHttpClient client, IOException fault) {
         OkGo.getInstance().setOkHttpClient(client.newBuilder().addInterceptor(chain -> {
             throw fault;
         }).build());

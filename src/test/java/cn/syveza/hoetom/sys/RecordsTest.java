@@ -9,10 +9,14 @@ import android.view.MotionEvent;
 import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.OkGo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.net.ConnectException;
 import java.util.HashSet;
 import java.util.List;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -84,20 +88,7 @@ public class RecordsTest {
         Activity main = AppLauncher.launch();
         Accounts.logIn("13800000001", "123456");
         try {
-            // Eleven more payouts (1 to 11 元) give the log a second page.
-            WithdrawalsPresenterImpl withdrawals = new WithdrawalsPresenterImpl(main, new IWithdrawalsView() {
-                @Override
-                public void createCashOrderSuccess() {
-                }
-
-                @Override
-                public void bindAliPaySuccess(JSONObject resultObject) {
-                }
-            });
-            for (int amount = 1; amount <= 11; amount++) {
-                withdrawals.createCashOrder(2, amount, UserSharedPreferenceUtil.getUserId(main));
-                Accounts.settle();
-            }
+            payOutElevenTimes(main);
             MeIncomesLogActivity incomesLog = MeScreens.open(MeIncomesLogActivity.class);
             ListView list = incomesLog.findViewById(R.id.lv_recharge_log);
             assertEquals(10, MeScreens.rows(list).size());
@@ -113,10 +104,52 @@ public class RecordsTest {
         }
     }
 
+    @Test
+    public void aPageOfCashOrdersThatFailedToLoadComesWithTheNextPullUp() {
+        Activity main = AppLauncher.launch();
+        Accounts.logIn("13800000001", "123456");
+        OkHttpClient client = OkGo.getInstance().getOkHttpClient();
+        try {
+            payOutElevenTimes(main);
+            MeCashOrderLogActivity cashOrders = MeScreens.open(MeCashOrderLogActivity.class);
+            ListView list = cashOrders.findViewById(R.id.lv_recharge_log);
+            LoginTest.fail(client, new ConnectException("refused"));
+            pullUp(cashOrders.findViewById(R.id.sl_recharge_log), list);
+            OkGo.getInstance().setOkHttpClient(client);
+            pullUp(cashOrders.findViewById(R.id.sl_recharge_log), list);
+            assertEquals(12, MeScreens.rows(list).size());
+        } finally {
+            OkGo.getInstance().setOkHttpClient(client);
+            StubServer.stop();
+            Screens.serverUp();
+        }
+    }
+
+    /** Eleven more payouts (1 to 11 元) give the incomes log and the cash orders a second page. */
+    private static void payOutElevenTimes(Activity main) {
+        WithdrawalsPresenterImpl withdrawals = new WithdrawalsPresenterImpl(main, new IWithdrawalsView() {
+            @Override
+            public void createCashOrderSuccess() {
+            }
+
+            @Override
+            public void bindAliPaySuccess(JSONObject resultObject) {
+            }
+        });
+        for (int amount = 1; amount <= 11; amount++) {
+            withdrawals.createCashOrder(2, amount, UserSharedPreferenceUtil.getUserId(main));
+            Accounts.settle();
+        }
+    }
+
     /** Scrolls the list to its end and drags it up, as a user pulls for more. */
-    private static void pullUp(SmartRefreshLayout layout, ListView list) {
+    public static void pullUp(SmartRefreshLayout layout, ListView list) {
         list.setSelection(list.getAdapter().getCount() - 1);
         Accounts.settle();
+        // A last row taller than the list still reaches below its end until the list scrolls on.
+        for (int i = 0; i < 10 && list.canScrollVertically(1); i++) {
+            list.scrollListBy(list.getHeight() / 2);
+        }
         long now = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 400, 0));
         layout.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, 100, 300, 0));

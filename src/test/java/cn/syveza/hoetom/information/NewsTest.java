@@ -42,6 +42,7 @@ import cn.syveza.hoetom.information.view.IInformationPublishView;
 import cn.syveza.hoetom.sys.LoginTest;
 import cn.syveza.hoetom.sys.RecordsTest;
 import cn.syveza.hoetom.sys.activity.MeRechargeActivity;
+import cn.syveza.stubserver.StubServer;
 
 /**
  * News (guidance requests): a student publishes one, finds it among their own, a teacher finds it in
@@ -112,30 +113,35 @@ public class NewsTest {
     public void aPageOfNewsThatFailedToLoadComesWithTheNextPullUp() {
         FragmentActivity main = (FragmentActivity) AppLauncher.launch();
         Accounts.signUpAndLogIn(Accounts.STUDENT);
-        // Ten more requests give the news list a second page.
-        InformationPublishPresenterImpl publish = new InformationPublishPresenterImpl(main, new IInformationPublishView() {
-            @Override
-            public void publishSuccess(Information information) {
-            }
-
-            @Override
-            public void publishFile(Integer i) {
-            }
-        });
-        for (int i = 0; i < 10; i++) {
-            publish.publish("请教", "0", "");
-            Accounts.settle();
-        }
-        InformationFragment news = showFragment(main, new InformationFragment());
-        ListView list = news.getView().findViewById(R.id.lv_course_list);
         OkHttpClient client = OkGo.getInstance().getOkHttpClient();
         try {
+            // Ten more requests give the news list a second page.
+            InformationPublishPresenterImpl publish = new InformationPublishPresenterImpl(main, new IInformationPublishView() {
+                @Override
+                public void publishSuccess(Information information) {
+                }
+
+                @Override
+                public void publishFile(Integer i) {
+                }
+            });
+            for (int i = 0; i < 10; i++) {
+                publish.publish("请教", "0", "");
+                Accounts.settle();
+            }
+            InformationFragment news = showFragment(main, new InformationFragment());
+            ListView list = news.getView().findViewById(R.id.lv_course_list);
             LoginTest.fail(client, new ConnectException("refused"));
             RecordsTest.pullUp(news.getView().findViewById(R.id.sl_course_list_page), list);
+            OkGo.getInstance().setOkHttpClient(client);
+            RecordsTest.pullUp(news.getView().findViewById(R.id.sl_course_list_page), list);
+            assertEquals(11, list.getAdapter().getCount());
         } finally {
             OkGo.getInstance().setOkHttpClient(client);
+            // The new posts would push the seeded ones off the first page; a new server starts
+            // from the seed.
+            StubServer.stop();
+            StubServer.start();
         }
-        RecordsTest.pullUp(news.getView().findViewById(R.id.sl_course_list_page), list);
-        assertEquals(11, list.getAdapter().getCount());
     }
 }

@@ -47,11 +47,7 @@ public class GroupChatTest {
     public void textSentToTheGroupIsListedAndReopened() throws Exception {
         List<EMMessage> sent = MessageUi.deliveredOfType(101);
         MainActivity main = MessageUi.startAsSeedStudent();
-        FrientsFragment contacts = MessageUi.tab(main, "通讯录", FrientsFragment.class);
-        contacts.getView().findViewById(R.id.ll_student).performClick();
-        Accounts.settle();
-        MessageUi.clickRow(contacts.getView().findViewById(R.id.lv_group_list), "周末网课 · 初级班");
-        GroupChatMessageActivity chat = MessageUi.open(GroupChatMessageActivity.class);
+        GroupChatMessageActivity chat = openGroupChat(main);
 
         Accounts.type(chat, R.id.et_chat, "大家好");
         Accounts.click(chat, R.id.tv_send);
@@ -80,12 +76,7 @@ public class GroupChatTest {
 
     @Test
     public void textThatFailsToGoIsTold() {
-        MainActivity main = MessageUi.startAsSeedStudent();
-        FrientsFragment contacts = MessageUi.tab(main, "通讯录", FrientsFragment.class);
-        contacts.getView().findViewById(R.id.ll_student).performClick();
-        Accounts.settle();
-        MessageUi.clickRow(contacts.getView().findViewById(R.id.lv_group_list), "周末网课 · 初级班");
-        GroupChatMessageActivity chat = MessageUi.open(GroupChatMessageActivity.class);
+        GroupChatMessageActivity chat = openGroupChat(MessageUi.startAsSeedStudent());
 
         // The IM service no longer has the user, so it refuses the send.
         EMClient.getInstance().logout(true, new EMCallBack() {
@@ -106,11 +97,7 @@ public class GroupChatTest {
     @Test
     public void textFromAnotherMemberShowsInTheOpenChatAndIsListedUnread() throws Exception {
         MainActivity main = MessageUi.startAsSeedStudent();
-        FrientsFragment contacts = MessageUi.tab(main, "通讯录", FrientsFragment.class);
-        contacts.getView().findViewById(R.id.ll_student).performClick();
-        Accounts.settle();
-        MessageUi.clickRow(contacts.getView().findViewById(R.id.lv_group_list), "周末网课 · 初级班");
-        GroupChatMessageActivity chat = MessageUi.open(GroupChatMessageActivity.class);
+        GroupChatMessageActivity chat = openGroupChat(main);
 
         // 李老师 writes to the group from his app.
         MsgTypeOneHundredOne text = new MsgTypeOneHundredOne("g160", 1, 1, 1L, "李老师", null, "t1", 9,
@@ -127,5 +114,14 @@ public class GroupChatTest {
         View row = MessageUi.row(messages.getView().findViewById(R.id.lv_msg_list1), "周末网课 · 初级班");
         assertTrue(MessageUi.texts(row).contains("同学们好"));
         assertTrue(MessageUi.unreadMarkShown(row));
+    }
+
+    /** Opens the seed group's chat from the contacts tab, as the student does. */
+    private static GroupChatMessageActivity openGroupChat(MainActivity main) {
+        FrientsFragment contacts = MessageUi.tab(main, "通讯录", FrientsFragment.class);
+        contacts.getView().findViewById(R.id.ll_student).performClick();
+        Accounts.settle();
+        MessageUi.clickRow(contacts.getView().findViewById(R.id.lv_group_list), "周末网课 · 初级班");
+        return MessageUi.open(GroupChatMessageActivity.class);
     }
 }

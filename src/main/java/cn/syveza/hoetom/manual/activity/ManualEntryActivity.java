@@ -140,7 +140,6 @@ public class ManualEntryActivity extends BaseActivity implements IMineKifuSaveVi
 
     private static final int RECORD_REQUEST_CODE = 101;
     private static final int STORAGE_REQUEST_CODE = 102;
-    private static final int AUDIO_REQUEST_CODE = 103;
     private ScreenRecordModule screenRecordModule;
     private MediaProjectionManager projectionManager;
 
@@ -711,7 +710,7 @@ public class ManualEntryActivity extends BaseActivity implements IMineKifuSaveVi
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if ((requestCode == STORAGE_REQUEST_CODE || requestCode == AUDIO_REQUEST_CODE) && ArrayUtil.contains(grantResults, PackageManager.PERMISSION_DENIED)) {
+        if (requestCode == STORAGE_REQUEST_CODE && ArrayUtil.contains(grantResults, PackageManager.PERMISSION_DENIED)) {
             finish();
         }
     }

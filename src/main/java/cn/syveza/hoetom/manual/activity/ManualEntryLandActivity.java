@@ -97,7 +97,6 @@ public class ManualEntryLandActivity extends BaseActivity1 implements IMineKifuS
      */
     private static final int RECORD_REQUEST_CODE = 101;
     private static final int STORAGE_REQUEST_CODE = 102;
-    private static final int AUDIO_REQUEST_CODE = 103;
 
     private MediaProjectionManager projectionManager;
     private ScreenRecordModule screenRecordModule;
@@ -607,7 +606,7 @@ public class ManualEntryLandActivity extends BaseActivity1 implements IMineKifuS
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if ((requestCode == STORAGE_REQUEST_CODE || requestCode == AUDIO_REQUEST_CODE) && ArrayUtil.contains(grantResults, -1)) {
+        if (requestCode == STORAGE_REQUEST_CODE && ArrayUtil.contains(grantResults, -1)) {
             finish();//权限未获取
         }
     }
